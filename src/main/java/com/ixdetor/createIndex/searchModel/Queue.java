@@ -1,0 +1,21 @@
+package com.ixdetor.createIndex.searchModel;
+
+import org.apache.lucene.search.Sort;
+
+public class Queue extends Sort {
+    
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Sets the SortFields to sort on.
+	 * @param fields
+	 */
+	public Queue (
+	    QueueValue[] fields)
+	{
+	  // The fields are applied in array order; later fields only break ties.
+	  super(fields);
+	}
+
+
+}

@@ -1,0 +1,8 @@
+package com.ixdetor.frame.util;
+
+public interface CrawlUrl {
+	
+	public boolean canCrawl();
+	
+	public void disble();
+}
