@@ -4,7 +4,7 @@ import com.ixdetor.frame.QueryList;
 import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.exp.ApplicationException;
-import com.ixdetor.frame.pojo.Menuinfo;
+import com.ixdetor.trade.ts_menuinfo.Ts_menuinfo;
 import com.ixdetor.frame.util.RandomID;
 
 import java.util.Hashtable;
@@ -30,7 +30,7 @@ public class MenuInfo implements TradeInterf  {
 		
 		String result_code = "0";
 		try{			
-				Menuinfo menuinfo = new Menuinfo();		
+				Ts_menuinfo menuinfo = new Ts_menuinfo();		
 			    String module_id = this.getFourRandnum();
 			    String menu_id = randomId.GenTradeId();
 			 

@@ -3,7 +3,7 @@ package com.ixdetor.frame.dao;
 import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.exp.ApplicationException;
-import com.ixdetor.frame.pojo.Moduleinfo;
+import com.ixdetor.trade.ts_moduleinfo.Ts_moduleinfo;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class ModuleInfo implements TradeInterf  {
 	{
 		// The module name comes from the menu_name key, and module_id is expected already in the
 		// map, as MenuInfo.insert leaves it.
-		Moduleinfo moduleinfo = new Moduleinfo();
+		Ts_moduleinfo moduleinfo = new Ts_moduleinfo();
 		moduleinfo.setModule_id(map.getString("module_id"));
 		moduleinfo.setModule_name(map.getString("menu_name"));
 		moduleinfo.setModule_file(map.getString("module_file"));

@@ -1,6 +1,6 @@
 package com.ixdetor.trade.util;
 
-import com.sun.org.apache.xalan.internal.xsltc.runtime.Hashtable;
+import java.util.Hashtable;
 
 import java.io.IOException;
 
