@@ -46,7 +46,7 @@ public class SearchData {
 	 * 		  ArrayList<SearchModel> paraList 查询条件集合
 	 * @return Map<String,String> 查询结果中的第一条记录
 	 */
-	public Map getSearchObject(String file_path,ArrayList paraList) throws IOException{
+	public Map getSearchObject(String file_path,List paraList) throws IOException{
 		// Returns the first hit, or an empty map when nothing matched or the search returned null.
 		ArrayList infoList = getSearchInfo(file_path,paraList);
 		Map infoMap = new Hashtable();
@@ -61,7 +61,7 @@ public class SearchData {
 		 * 		  ArrayList<SearchModel> paraList 查询条件集合
 		 * @return ArrayList<Map<String,String>> 查询的结果集合
 		 */
-	public ArrayList getSearchInfo(String file_path,ArrayList paraList) throws IOException{
+	public ArrayList getSearchInfo(String file_path,List paraList) throws IOException{
 		// Every document holds the same value "allinfo" in "all", so this default sort does not
 		// reorder hits.
 		Queue queue= new Queue ( new QueueValue[]{ new QueueValue( "all", QueueValue.AUTO, true )} );
@@ -75,7 +75,7 @@ public class SearchData {
 	 * @param queue 排序
 	 * @return List
 	 */
-	public ArrayList getSearchInfo(String file_path,ArrayList paraList,Queue queue){
+	public ArrayList getSearchInfo(String file_path,List paraList,Queue queue){
 			
 		try{
 			// The result is null, not an empty list, when the index directory is missing or any

@@ -2,6 +2,7 @@ package com.ixdetor.trade.sms;
 
 import com.ixdetor.frame.util.Config;
 import com.ixdetor.frame.util.PropertiesConfigUtil;
+import com.ixdetor.trade.taskScheduler.PopupAuthenticator;
 import com.ixdetor.trade.ti_subscribe.Ti_subscribeInfo;
 import com.ixdetor.trade.util.VerificationUtil;
 import com.ixdetor.updateHtml.util.FileUtil;
@@ -21,7 +22,7 @@ import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * 发送邮件的类
@@ -110,7 +111,7 @@ public class SendMail {
 			// are already absolute get the prefix as well.
 			htmlfile = sendmail.repalace(htmlfile,weburl);
 			message.setContent(htmlfile, "text/html;charset=UTF-8");
-			BASE64Encoder enc = new BASE64Encoder();
+			Base64.Encoder enc = Base64.getEncoder();
 
 			message.saveChanges();
 			
@@ -161,11 +162,11 @@ public class SendMail {
 
 			message.setSubject(subject);
 			message.setContent(content,"text/html;charset=utf8");
-			BASE64Encoder enc = new BASE64Encoder();
+			Base64.Encoder enc = Base64.getEncoder();
 			
 			// Must come after setSubject. Re-wraps the subject as a Base64 encoded-word labelled
 			// GB2312, built from platform-default bytes.
-			message.setSubject("=?GB2312?B?" + enc.encode(message.getSubject().getBytes()) + "?=");
+			message.setSubject("=?GB2312?B?" + enc.encodeToString(message.getSubject().getBytes()) + "?=");
 			message.saveChanges();
 			
 				message.setRecipient(Message.RecipientType.TO, new InternetAddress(to_mail_address));
