@@ -2,20 +2,15 @@ package com.ixdetor.trade.ti_filter;
 
 import static org.junit.Assert.assertEquals;
 
+import static com.ixdetor.frame.TestFlows.run;
+
 import com.ixdetor.frame.SysMap;
-import com.ixdetor.frame.bpm.BpmImpl;
 
 import java.util.Hashtable;
 
 import org.junit.Test;
 
 public class Ti_filterInfoTest {
-
-	private SysMap run(String... keysAndValues) {
-		SysMap map = new SysMap();
-		for (int i = 0; i < keysAndValues.length; i += 2) map.setString(keysAndValues[i], keysAndValues[i + 1]);
-		return new BpmImpl().bpmMgr(map);
-	}
 
 	@Test
 	public void insertUpdateAndDeleteRunThroughTheirFlows() {
