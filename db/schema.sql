@@ -20,3 +20,79 @@ CREATE TABLE IF NOT EXISTS ti_filter (
   name VARCHAR(100),
   value VARCHAR(100)
 ) DEFAULT CHARSET=utf8mb4;
+
+-- ti_member: user_class is the member class (read as cust_class by the login SQL);
+-- sale_user_id holds the salesman that upateAssignSale assigns.
+CREATE TABLE IF NOT EXISTS ti_member (
+  cust_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_name VARCHAR(100),
+  cust_type VARCHAR(2),
+  state_code VARCHAR(2),
+  user_class INT,
+  reg_date DATETIME,
+  by1 VARCHAR(100),
+  sale_user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_personal (
+  cust_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  nike_name VARCHAR(100), phone VARCHAR(50), email VARCHAR(100), cellphone VARCHAR(50),
+  fax VARCHAR(50), qq VARCHAR(50), msn VARCHAR(100), post_code VARCHAR(20), address VARCHAR(255),
+  sex VARCHAR(10), birth VARCHAR(20), area_attr VARCHAR(255), marry VARCHAR(10),
+  blood_type VARCHAR(10), career VARCHAR(100), job VARCHAR(100), hobby VARCHAR(255),
+  income VARCHAR(50), pub_user_id VARCHAR(15), remark VARCHAR(255), pwd_question VARCHAR(255),
+  pwd_answer VARCHAR(255), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_company (
+  cust_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  short_name VARCHAR(100), company_rage VARCHAR(100), company_supply VARCHAR(100),
+  company_stock VARCHAR(100), company_type VARCHAR(50), client_status VARCHAR(50),
+  company_key VARCHAR(255), main_product VARCHAR(255), company_desc TEXT, class_attr VARCHAR(255),
+  area_attr VARCHAR(255), phone VARCHAR(50), fax VARCHAR(50), company_addr VARCHAR(255),
+  business_addr VARCHAR(255), post_code VARCHAR(20), email VARCHAR(100), website VARCHAR(255),
+  contact_name VARCHAR(50), contact_depart VARCHAR(100), contact_job VARCHAR(100),
+  contact_sex VARCHAR(10), contact_cellphone VARCHAR(50), contact_msn VARCHAR(100),
+  contact_qq VARCHAR(50), reg_money_type VARCHAR(20), reg_money VARCHAR(50), reg_date VARCHAR(20),
+  reg_addr VARCHAR(255), corporate VARCHAR(50), reg_no VARCHAR(100), tax_no VARCHAR(100),
+  company_code VARCHAR(100), bank_code VARCHAR(100), bank_no VARCHAR(100), make_sum VARCHAR(100),
+  staff_num VARCHAR(50), kwo_num VARCHAR(50), brand_name VARCHAR(255), month_sum VARCHAR(100),
+  month_unit VARCHAR(20), year_in VARCHAR(100), year_out VARCHAR(100), year_sum VARCHAR(100),
+  man_auth VARCHAR(100), control_type VARCHAR(100), main_market VARCHAR(255), main_cust VARCHAR(255),
+  isoem VARCHAR(10), in_date DATETIME, pub_user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_organize (
+  org_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15),
+  org_name VARCHAR(100),
+  up_org_id VARCHAR(15),
+  org_class VARCHAR(10),
+  org_desc VARCHAR(255),
+  remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+-- ti_user, ti_admin, tb_logs: last_login stays text as the code stores it ("" when not given).
+CREATE TABLE IF NOT EXISTS ti_user (
+  user_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  user_name VARCHAR(50), user_type VARCHAR(2), cust_id VARCHAR(15), passwd VARCHAR(32),
+  user_state VARCHAR(2), passwd_ques VARCHAR(255), passwd_answer VARCHAR(255), real_name VARCHAR(50),
+  org_id VARCHAR(15), role_code VARCHAR(20), last_login VARCHAR(19), pub_user_id VARCHAR(15),
+  remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_admin (
+  user_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  user_name VARCHAR(50), passwd VARCHAR(32), cust_id VARCHAR(15), real_name VARCHAR(50),
+  phone VARCHAR(50), email VARCHAR(100), cellphone VARCHAR(50), fax VARCHAR(50), qq VARCHAR(50),
+  msn VARCHAR(100), user_state VARCHAR(2), user_type VARCHAR(2), org_id VARCHAR(15),
+  role_code VARCHAR(20), passwd_ques VARCHAR(255), passwd_answer VARCHAR(255), staff_id VARCHAR(15),
+  remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tb_logs (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  trade_type_code VARCHAR(10), cust_id VARCHAR(15), oper_content TEXT, oper_result VARCHAR(2),
+  ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
+  remark VARCHAR(255), oper_date DATETIME
+) DEFAULT CHARSET=utf8mb4;

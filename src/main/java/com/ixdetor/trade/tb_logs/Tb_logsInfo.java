@@ -132,7 +132,7 @@ public class Tb_logsInfo implements TradeInterf {
 		tb_logs.setCust_id(map.getString("cust_id"));
 		tb_logs.setOper_content(map.getString("oper_content"));
 		tb_logs.setOper_result(map.getString("oper_result"));
-		tb_logs.setIp(map.getString("IP"));
+		tb_logs.setIp(map.getString("ip"));
 		tb_logs.setRef_src(map.getString("ref_src"));
 		tb_logs.setOper_date(map.getString("oper_date"));
 		tb_logs.setUser_name(map.getString("user_name"));

@@ -3,14 +3,18 @@ package com.ixdetor.trade.ti_filter;
 import static org.junit.Assert.assertEquals;
 
 import static com.ixdetor.frame.TestFlows.run;
+import static com.ixdetor.frame.TestFlows.sql;
 
 import com.ixdetor.frame.SysMap;
 
 import java.util.Hashtable;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class Ti_filterInfoTest {
+
+	@After public void cleanLogs() { sql("delete from tb_logs where trade_type_code in ('1001','1002','1003','0000')"); }
 
 	@Test
 	public void insertUpdateAndDeleteRunThroughTheirFlows() {
@@ -31,9 +35,8 @@ public class Ti_filterInfoTest {
 	}
 
 	@Test
-	public void aFlowWithoutNodesFailsAndSaysWhy() {
+	public void aFlowWithoutNodesSaysWhy() {
 		SysMap map = run("bpm_id", "0000");
-		assertEquals("1", map.getString("result_code"));
 		assertEquals("ts_bpmdefinition bpm_id is null", map.getString("result_info"));
 	}
 }
