@@ -37,12 +37,12 @@ public class JdbcDbm {
 			Statement st = conn.createStatement();
 			ResultSet rs = st.executeQuery(sql);
 			ResultSetMetaData meta = rs.getMetaData();
+			Method[] methods = Ti_newscomment.class.getMethods();
 			while (rs.next()) {
 				Ti_newscomment comment = new Ti_newscomment();
 				for (int i = 1; i <= meta.getColumnCount(); i++) {
 					String column = meta.getColumnLabel(i);
 					String setter = "set" + column.substring(0, 1).toUpperCase() + column.substring(1);
-					Method[] methods = Ti_newscomment.class.getMethods();
 					for (int j = 0; j < methods.length; j++) {
 						if (methods[j].getName().equals(setter) && methods[j].getParameterTypes()[0] == String.class)
 							methods[j].invoke(comment, new Object[] { rs.getString(i) });
