@@ -106,3 +106,48 @@ REPLACE INTO ts_tradetype (trade_type_code, bpm_id, trade_name, rsrv_str0, rsrv_
 ('2530', '2530', 'add organization', 'organization [org_name/] added', ''),
 ('2531', '2531', 'update organization', 'organization [org_id/] updated', ''),
 ('2532', '2532', 'delete organization', 'organizations [pkid/] deleted', '');
+-- ti_shipping, ti_shipping_area, ti_shipprice, ti_payment, ti_voucher, ti_discountpolicy, ti_gift, ti_redeemrules, ti_membercurrency: flows 3200-3252.
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('3200', 1, 'com.ixdetor.trade.ti_shipping.Ti_shippingInfo', 'insert'),
+('3201', 1, 'com.ixdetor.trade.ti_shipping.Ti_shippingInfo', 'update'),
+('3202', 1, 'com.ixdetor.trade.ti_shipping.Ti_shippingInfo', 'delete'),
+('3203', 1, 'com.ixdetor.trade.ti_shipping.Ti_shippingInfo', 'updateUse'),
+('3205', 1, 'com.ixdetor.trade.ti_shipping_area.Ti_shipping_areaInfo', 'insert'),
+('3206', 1, 'com.ixdetor.trade.ti_shipping_area.Ti_shipping_areaInfo', 'update'),
+('3207', 1, 'com.ixdetor.trade.ti_shipping_area.Ti_shipping_areaInfo', 'delete'),
+('3210', 1, 'com.ixdetor.trade.ti_shipprice.Ti_shippriceInfo', 'insert'),
+('3211', 1, 'com.ixdetor.trade.ti_shipprice.Ti_shippriceInfo', 'update'),
+('3212', 1, 'com.ixdetor.trade.ti_shipprice.Ti_shippriceInfo', 'delete'),
+('3213', 1, 'com.ixdetor.trade.ti_shipprice.Ti_shippriceInfo', 'updateState'),
+('3215', 1, 'com.ixdetor.trade.ti_payment.Ti_paymentInfo', 'insert'),
+('3216', 1, 'com.ixdetor.trade.ti_payment.Ti_paymentInfo', 'update'),
+('3217', 1, 'com.ixdetor.trade.ti_payment.Ti_paymentInfo', 'delete'),
+('3218', 1, 'com.ixdetor.trade.ti_payment.Ti_paymentInfo', 'updateUse'),
+('3220', 1, 'com.ixdetor.trade.ti_voucher.Ti_voucherInfo', 'insert'),
+('3221', 1, 'com.ixdetor.trade.ti_voucher.Ti_voucherInfo', 'update'),
+('3222', 1, 'com.ixdetor.trade.ti_voucher.Ti_voucherInfo', 'delete'),
+('3225', 1, 'com.ixdetor.trade.ti_voucher.Ti_PaymentRulesInfo', 'insert'),
+('3226', 1, 'com.ixdetor.trade.ti_voucher.Ti_PaymentRulesInfo', 'update'),
+('3227', 1, 'com.ixdetor.trade.ti_voucher.Ti_PaymentRulesInfo', 'delete'),
+('3230', 1, 'com.ixdetor.trade.ti_voucher.Ti_batchmadevoucherInfo', 'insert'),
+('3231', 1, 'com.ixdetor.trade.ti_voucher.Ti_batchmadevoucherInfo', 'update'),
+('3232', 1, 'com.ixdetor.trade.ti_voucher.Ti_batchmadevoucherInfo', 'delete'),
+('3235', 1, 'com.ixdetor.trade.ti_discountpolicy.Ti_discountpolicyInfo', 'insert'),
+('3236', 1, 'com.ixdetor.trade.ti_discountpolicy.Ti_discountpolicyInfo', 'update'),
+('3237', 1, 'com.ixdetor.trade.ti_discountpolicy.Ti_discountpolicyInfo', 'delete'),
+('3240', 1, 'com.ixdetor.trade.ti_gift.Ti_giftInfo', 'insert'),
+('3241', 1, 'com.ixdetor.trade.ti_gift.Ti_giftInfo', 'update'),
+('3242', 1, 'com.ixdetor.trade.ti_gift.Ti_giftInfo', 'delete'),
+('3245', 1, 'com.ixdetor.trade.ti_redeemrules.Ti_redeemrulesInfo', 'insert'),
+('3246', 1, 'com.ixdetor.trade.ti_redeemrules.Ti_redeemrulesInfo', 'update'),
+('3247', 1, 'com.ixdetor.trade.ti_redeemrules.Ti_redeemrulesInfo', 'delete'),
+('3250', 1, 'com.ixdetor.trade.ti_membercurrency.Ti_membercurrencyInfo', 'insert'),
+('3251', 1, 'com.ixdetor.trade.ti_membercurrency.Ti_membercurrencyInfo', 'update'),
+('3252', 1, 'com.ixdetor.trade.ti_membercurrency.Ti_membercurrencyInfo', 'delete');
+-- The payment accounts that com.alipay/com.lannotro AlipayConfig and EvteDorConfig load by pay_code.
+INSERT INTO ti_payment (pay_code, pay_name, pay_email, pay_desc, pay_account, passwd, hand_fare, enabled, user_id, in_date)
+SELECT 'alipay', 'Alipay', 'seller@example.com', '', '2088000000000001', 'alipaykey0000001', 0, '1', 'admin0000000001', now()
+FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM ti_payment WHERE pay_code = 'alipay');
+INSERT INTO ti_payment (pay_code, pay_name, pay_email, pay_desc, pay_account, passwd, hand_fare, enabled, user_id, in_date)
+SELECT 'evtedor', 'Online bank', '', '', '20000001', 'evtedorkey000001', 0, '1', 'admin0000000001', now()
+FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM ti_payment WHERE pay_code = 'evtedor');

@@ -96,3 +96,88 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- ti_shipping, ti_shipping_area, ti_shipprice, ti_payment, ti_voucher (ti_paymentrules, ti_batchmadevoucher),
+-- ti_discountpolicy, ti_gift, ti_redeemrules, ti_membercurrency, ti_prepaid_history: ids that no code
+-- generates are numbered by the table; fares and amounts stay text as the pages send them, except
+-- the amounts the SQL compares.
+CREATE TABLE IF NOT EXISTS ti_shipping (
+  shipping_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  cust_id VARCHAR(15), ship_name VARCHAR(100), ship_desc TEXT, is_pay VARCHAR(2), is_enable VARCHAR(2),
+  area_attr VARCHAR(255), arrive_fare VARCHAR(20), free_fare VARCHAR(20), con_fare VARCHAR(20),
+  first_fare VARCHAR(20), one_fare VARCHAR(20), cal_type VARCHAR(2), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_shipping_area (
+  shipping_area_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  shipping_area_name VARCHAR(100), shipping_id VARCHAR(15), area_id VARCHAR(15), cal_type VARCHAR(2),
+  one_fare VARCHAR(20), first_fare VARCHAR(20), con_fare VARCHAR(20), free_fare VARCHAR(20),
+  arrive_fare VARCHAR(20), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_shipprice (
+  price_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  cust_id VARCHAR(15), state_code VARCHAR(2), start_addr VARCHAR(255), end_addr VARCHAR(255),
+  ship_type VARCHAR(50), ship_way VARCHAR(50), car_type VARCHAR(50), app_weight VARCHAR(50),
+  act_weight VARCHAR(50), car_long VARCHAR(50), goods_type VARCHAR(100), season VARCHAR(50),
+  send_price VARCHAR(50), mileage VARCHAR(50), day_num INT, start_date VARCHAR(20), end_date VARCHAR(20),
+  contact VARCHAR(50), phone VARCHAR(50), cellphone VARCHAR(50), msn VARCHAR(100), qq VARCHAR(50),
+  email VARCHAR(100), in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_payment (
+  pay_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  cust_id VARCHAR(15), pay_code VARCHAR(50), pay_name VARCHAR(100), pay_email VARCHAR(100),
+  pay_desc TEXT, pay_account VARCHAR(100), passwd VARCHAR(255), hand_fare INT, enabled VARCHAR(2),
+  user_id VARCHAR(15), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_voucher (
+  voucher_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  voucher_type VARCHAR(50), voucher_name VARCHAR(100), usage_rules INT, start_time VARCHAR(20),
+  end_time VARCHAR(20), money VARCHAR(20), property_type VARCHAR(10), user_id VARCHAR(15),
+  state_code VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_paymentrules (
+  rule_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  voucher_type VARCHAR(50), member_level VARCHAR(15), limit_number VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_batchmadevoucher (
+  trade_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  voucher_type VARCHAR(50), voucher_name VARCHAR(100), usage_rules INT, start_time VARCHAR(20),
+  end_time VARCHAR(20), number VARCHAR(20), money VARCHAR(20), property_type VARCHAR(10),
+  user_id VARCHAR(15), rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_discountpolicy (
+  discount_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  member_level INT, offer_type VARCHAR(2), number INT, discount INT, ship_offer DECIMAL(12,2),
+  spending DECIMAL(12,2), voucher_type VARCHAR(50), voucher_num INT, send_a_few INT,
+  gift_ids VARCHAR(255), order_amount VARCHAR(20), good_offer VARCHAR(20), start_time VARCHAR(20),
+  end_time VARCHAR(20), user_id VARCHAR(15), class_attr VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_gift (
+  gift_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  gift_name VARCHAR(100), gift_type VARCHAR(2), good_id VARCHAR(15), class_attr VARCHAR(255),
+  gift_no VARCHAR(50), stock_num INT, state_code VARCHAR(2), in_date DATETIME, user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_redeemrules (
+  rule_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  property_type VARCHAR(10), target_type VARCHAR(10), property_money VARCHAR(20), target_money VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_membercurrency (
+  memberscurrency_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  case_levelname VARCHAR(100), deductions VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_prepaid_history (
+  recharge_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), in_date DATETIME, recharge_money VARCHAR(20), valid_time VARCHAR(20),
+  recharge_target VARCHAR(50)
+) DEFAULT CHARSET=utf8mb4;
