@@ -96,3 +96,60 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- Legal services (ti_case, ti_caseBid, ti_caseanswer, ti_caseoperation, ti_casepre, ti_casetrack, ti_lawfirm, ti_lawyer,
+-- ti_lawyerask, ti_defense). A lawyer's login needs a state_code that is none of a, b, d: new lawyers start in c.
+CREATE TABLE IF NOT EXISTS ti_case (
+  case_id VARCHAR(32) NOT NULL PRIMARY KEY, case_date DATETIME, area_attr VARCHAR(100), case_amount DECIMAL(14,2),
+  case_title VARCHAR(200), case_content TEXT, operator_id VARCHAR(32), case_state VARCHAR(4), end_time VARCHAR(20),
+  cat_attr VARCHAR(100), case_type VARCHAR(10), case_desc TEXT, operator_date DATETIME, delegate_fee DECIMAL(14,2),
+  delegate_tel VARCHAR(50), delegate_name VARCHAR(100), contact_sum INT DEFAULT 0, memberscurrency_id VARCHAR(40),
+  case_source VARCHAR(100)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_caseBid (
+  bid_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_caseanswer (
+  answer_id VARCHAR(32) NOT NULL PRIMARY KEY, casepre_id VARCHAR(32), answer_content TEXT, answer_user VARCHAR(100),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_caseoperation (
+  case_id VARCHAR(32) NOT NULL PRIMARY KEY, lawyer_id VARCHAR(32), lawyerfirm_id VARCHAR(32), commission_fees VARCHAR(50),
+  cur_state VARCHAR(4), service_id VARCHAR(32), operator_id VARCHAR(32), operator_time DATETIME, does_signing VARCHAR(4)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_casepre (
+  id VARCHAR(32) NOT NULL PRIMARY KEY, tittle VARCHAR(200), content TEXT, area_name VARCHAR(100), in_date DATETIME,
+  state VARCHAR(4), src_url VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_casetrack (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY, case_id VARCHAR(32), contact_time DATETIME, contact_result TEXT,
+  operator_user VARCHAR(100), contact_count INT, operator_time DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_lawfirm (
+  lawfirm_id VARCHAR(32) NOT NULL PRIMARY KEY, lawfirm_name VARCHAR(200), lawfirm_areaattr VARCHAR(100),
+  lawfirm_address VARCHAR(255), lawfirm_tel VARCHAR(50), lawfirm_email VARCHAR(100), lawfirm_businessNo VARCHAR(100),
+  lawfirm_date VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_lawyer (
+  cust_id VARCHAR(32) NOT NULL PRIMARY KEY, user_name VARCHAR(100), password VARCHAR(64), email VARCHAR(100),
+  real_name VARCHAR(100), licence_no VARCHAR(100), company_name VARCHAR(200), area_attr VARCHAR(100), cellphone VARCHAR(50),
+  professional VARCHAR(200), phone VARCHAR(50), qq VARCHAR(50), address VARCHAR(255), cust_desc TEXT, postcode VARCHAR(20),
+  company_id VARCHAR(32), state_code VARCHAR(2) DEFAULT 'c', in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_lawyerask (
+  ask_id VARCHAR(32) NOT NULL PRIMARY KEY, title VARCHAR(200), content TEXT, email VARCHAR(100), area_attr VARCHAR(100),
+  tel VARCHAR(50), qq VARCHAR(50), enabled VARCHAR(4), operator_id VARCHAR(32), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_defense (
+  def_id VARCHAR(32) NOT NULL PRIMARY KEY, com_id VARCHAR(32), get_cust_id VARCHAR(32), content TEXT, in_date DATETIME,
+  user_id VARCHAR(32), remark TEXT
+) DEFAULT CHARSET=utf8mb4;
