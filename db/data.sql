@@ -151,3 +151,41 @@ FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM ti_payment WHERE pay_code = 'alipay');
 INSERT INTO ti_payment (pay_code, pay_name, pay_email, pay_desc, pay_account, passwd, hand_fare, enabled, user_id, in_date)
 SELECT 'evtedor', 'Online bank', '', '', '20000001', 'evtedorkey000001', 0, '1', 'admin0000000001', now()
 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM ti_payment WHERE pay_code = 'evtedor');
+
+-- Legal services: cases, bids, answers, case handling, collected cases, tracking, lawyers (4438 logs a lawyer in), questions, defenses.
+-- ti_lawfirm has no flows: its nodes return null.
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('4400', 1, 'com.ixdetor.trade.ti_case.Ti_caseInfo', 'insert'),
+('4401', 1, 'com.ixdetor.trade.ti_case.Ti_caseInfo', 'update'),
+('4402', 1, 'com.ixdetor.trade.ti_case.Ti_caseInfo', 'delete'),
+('4403', 1, 'com.ixdetor.trade.ti_case.Ti_caseInfo', 'alterCase_state'),
+('4404', 1, 'com.ixdetor.trade.ti_case.Ti_caseInfo', 'updateCase_states'),
+('4405', 1, 'com.ixdetor.trade.ti_case.Ti_caseInfo', 'updatecase_state'),
+('4410', 1, 'com.ixdetor.trade.ti_caseBid.Ti_caseBidInfo', 'insert'),
+('4411', 1, 'com.ixdetor.trade.ti_caseBid.Ti_caseBidInfo', 'update'),
+('4412', 1, 'com.ixdetor.trade.ti_caseBid.Ti_caseBidInfo', 'delete'),
+('4415', 1, 'com.ixdetor.trade.ti_caseanswer.Ti_caseanswerInfo', 'insert'),
+('4416', 1, 'com.ixdetor.trade.ti_caseanswer.Ti_caseanswerInfo', 'update'),
+('4417', 1, 'com.ixdetor.trade.ti_caseanswer.Ti_caseanswerInfo', 'delete'),
+('4420', 1, 'com.ixdetor.trade.ti_caseoperation.Ti_caseoperationInfo', 'insert'),
+('4421', 1, 'com.ixdetor.trade.ti_caseoperation.Ti_caseoperationInfo', 'update'),
+('4422', 1, 'com.ixdetor.trade.ti_caseoperation.Ti_caseoperationInfo', 'delete'),
+('4423', 1, 'com.ixdetor.trade.ti_caseoperation.Ti_caseoperationInfo', 'updateCur_state'),
+('4425', 1, 'com.ixdetor.trade.ti_casepre.Ti_casepreInfo', 'insert'),
+('4426', 1, 'com.ixdetor.trade.ti_casepre.Ti_casepreInfo', 'update'),
+('4427', 1, 'com.ixdetor.trade.ti_casepre.Ti_casepreInfo', 'delete'),
+('4428', 1, 'com.ixdetor.trade.ti_casepre.Ti_casepreInfo', 'alterStates'),
+('4430', 1, 'com.ixdetor.trade.ti_casetrack.Ti_casetrackInfo', 'insert'),
+('4431', 1, 'com.ixdetor.trade.ti_casetrack.Ti_casetrackInfo', 'update'),
+('4432', 1, 'com.ixdetor.trade.ti_casetrack.Ti_casetrackInfo', 'delete'),
+('4435', 1, 'com.ixdetor.trade.ti_lawyer.Ti_LawyerInfo', 'insert'),
+('4436', 1, 'com.ixdetor.trade.ti_lawyer.Ti_LawyerInfo', 'update'),
+('4437', 1, 'com.ixdetor.trade.ti_lawyer.Ti_LawyerInfo', 'delete'),
+('4438', 1, 'com.ixdetor.trade.ti_lawyer.Ti_LawyerInfo', 'checkLogin'),
+('4439', 1, 'com.ixdetor.trade.ti_lawyer.Ti_LawyerInfo', 'updatePassWord'),
+('4440', 1, 'com.ixdetor.trade.ti_lawyerask.Ti_LawyeraskInfo', 'insert'),
+('4441', 1, 'com.ixdetor.trade.ti_lawyerask.Ti_LawyeraskInfo', 'update'),
+('4442', 1, 'com.ixdetor.trade.ti_lawyerask.Ti_LawyeraskInfo', 'delete'),
+('4445', 1, 'com.ixdetor.trade.ti_defense.Ti_defenseInfo', 'insert'),
+('4446', 1, 'com.ixdetor.trade.ti_defense.Ti_defenseInfo', 'update'),
+('4447', 1, 'com.ixdetor.trade.ti_defense.Ti_defenseInfo', 'delete');
