@@ -96,3 +96,73 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- ti_custnews, ti_custlink, ti_cust_relation, ti_custcomment, ti_custword, ti_message, ti_reply, ti_ask, ti_onlineservice, ti_onlinegroup, ti_onlineasklog, ti_memcomplaint, ti_memreport (issue 17)
+CREATE TABLE IF NOT EXISTS ti_custnews (
+  news_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), ch_id_group VARCHAR(255), title VARCHAR(255), content TEXT, title_color VARCHAR(20),
+  content_sub TEXT, news_key VARCHAR(255), author VARCHAR(50), editor VARCHAR(50), state_code VARCHAR(2),
+  is_comment VARCHAR(2), link_goods_group VARCHAR(255), out_link VARCHAR(255), user_id VARCHAR(15),
+  user_name VARCHAR(50), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_custlink (
+  link_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), link_name VARCHAR(100), link_url VARCHAR(255), link_no INT, is_display VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_cust_relation (
+  relation_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id_a VARCHAR(15), cust_id_b VARCHAR(15), type_a VARCHAR(10), type_b VARCHAR(10), in_date DATETIME,
+  user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_custcomment (
+  info_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  goods_id VARCHAR(15), com_type VARCHAR(2), content TEXT, user_id VARCHAR(15), info_level VARCHAR(10),
+  up_num INT, down_num INT, reply_content TEXT, reply_user_id VARCHAR(15), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_custword (
+  word_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  f_title VARCHAR(255), f_content TEXT, f_cust_id VARCHAR(15), f_user_id VARCHAR(15), f_date DATETIME,
+  b_content TEXT, b_date DATETIME, b_user_id VARCHAR(15), b_user_name VARCHAR(50)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_message (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  re_trade_id VARCHAR(15), info_id VARCHAR(15), title VARCHAR(255), content TEXT, m_name VARCHAR(50),
+  m_email VARCHAR(100), m_phone VARCHAR(50), ip_addr VARCHAR(50), rsrv_str1 VARCHAR(255),
+  rsrv_str2 VARCHAR(255), rsrv_str3 VARCHAR(255), re_level INT, cust_id VARCHAR(15), in_date DATETIME,
+  user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_reply (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  ask_id VARCHAR(15), state VARCHAR(2), contents TEXT, good VARCHAR(10), user_id VARCHAR(15),
+  cust_id VARCHAR(15), in_date DATETIME, title VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_ask (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), title VARCHAR(255), contents TEXT, state_code VARCHAR(2), reply TEXT,
+  class_attr VARCHAR(100), reply_num INT, user_id VARCHAR(15), user_name VARCHAR(50), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_onlineservice (
+  info_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  contact_name VARCHAR(50), ser_type VARCHAR(10), account VARCHAR(100), sort_no INT, is_display VARCHAR(2),
+  remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_onlinegroup (
+  group_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  group_name VARCHAR(100), group_type VARCHAR(10), remark VARCHAR(255), operator_id VARCHAR(15),
+  enabled VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_onlineasklog (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  user_ip VARCHAR(50), in_date DATETIME, req_dns VARCHAR(255), current_qq VARCHAR(50), req_path VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_memcomplaint (
+  com_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  send_cust_id VARCHAR(15), get_cust_id VARCHAR(15), info_id VARCHAR(15), content TEXT, in_date DATETIME,
+  deal_state VARCHAR(2), deal_user_id VARCHAR(15), deal_date DATETIME, deal_result TEXT, user_id VARCHAR(15),
+  remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_memreport (
+  info_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  user_id VARCHAR(15), goods_id VARCHAR(15), cust_id VARCHAR(15), content TEXT, in_date DATETIME,
+  deal_state VARCHAR(2) DEFAULT '0', deal_user_id VARCHAR(15), deal_date DATETIME, deal_result TEXT
+) DEFAULT CHARSET=utf8mb4;

@@ -177,7 +177,6 @@ public class Ti_memreportInfo implements TradeInterf {
 			start = 0;
 		else
 			start = (start - 1) * limit;
-		limit = start + limit;
 
 		ti_memreport.put("start", start);
 		ti_memreport.put("limit", limit);
