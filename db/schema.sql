@@ -96,3 +96,93 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- Site setup (issue 16): ti_advinfo, ti_advpara, ti_listadvinfo, ti_link, ts_link_group, ts_nav, ts_area, tb_commpara, ti_website, website, ti_shoptem, ti_relanguage, ti_vote, ti_voteoption, temperatureinf, ts_task
+CREATE TABLE IF NOT EXISTS ti_advinfo (
+  adv_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), adv_title VARCHAR(255), pos_id VARCHAR(15), adv_src VARCHAR(255), adv_text TEXT,
+  start_date VARCHAR(19), end_date VARCHAR(19), adv_url VARCHAR(255), contact VARCHAR(50),
+  contact_info VARCHAR(255), in_date VARCHAR(19), user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_advpara (
+  pos_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), adv_type VARCHAR(10), pos_name VARCHAR(100), content TEXT, pos_num INT, word_num INT,
+  price VARCHAR(20), page_url VARCHAR(255), no_show VARCHAR(255), state_code VARCHAR(2), user_id VARCHAR(15),
+  in_date VARCHAR(19), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_listadvinfo (
+  adv_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  key_type VARCHAR(10), adv_rang VARCHAR(255), key_words VARCHAR(255), adv_title VARCHAR(255), adv_text TEXT,
+  start_date VARCHAR(19), end_date VARCHAR(19), adv_post INT, price VARCHAR(20), adv_url VARCHAR(255),
+  contact VARCHAR(50), contact_info VARCHAR(255), user_id VARCHAR(15), in_date VARCHAR(19), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_link (
+  link_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  group_id VARCHAR(15), link_name VARCHAR(100), link_url VARCHAR(255), link_no INT, is_display VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ts_link_group (
+  group_id VARCHAR(15) NOT NULL PRIMARY KEY, group_name VARCHAR(100), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+-- ts_nav: nav_id holds 32 characters, as regInsert makes one from uuid() per navigation row.
+CREATE TABLE IF NOT EXISTS ts_nav (
+  nav_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), nav_name VARCHAR(100), ifshow VARCHAR(2), sort_order INT, opennew VARCHAR(2),
+  link_url VARCHAR(255), nav_post VARCHAR(10)
+) DEFAULT CHARSET=utf8mb4;
+-- ts_area: the top areas have up_area_id 000000000000000 (IpSearch reads their children).
+CREATE TABLE IF NOT EXISTS ts_area (
+  area_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  area_name VARCHAR(100), up_area_id VARCHAR(15), sort_no INT, en_name VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_commpara (
+  param_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  subsys_code VARCHAR(20), param_attr INT, param_code VARCHAR(50), param_name VARCHAR(100),
+  para_code1 VARCHAR(255), para_code2 VARCHAR(255), para_code3 VARCHAR(255), para_code4 VARCHAR(255),
+  para_code5 VARCHAR(255), para_code6 VARCHAR(255), para_code7 VARCHAR(255), para_code8 VARCHAR(255),
+  para_code9 VARCHAR(255), para_code10 VARCHAR(255), para_code11 VARCHAR(255), para_code12 VARCHAR(255),
+  para_code13 VARCHAR(255), para_code14 VARCHAR(255), para_code15 VARCHAR(255), para_code16 VARCHAR(255),
+  para_code17 VARCHAR(255), para_code18 VARCHAR(255), para_code19 VARCHAR(255), para_code20 VARCHAR(255),
+  para_code21 VARCHAR(255), para_code22 VARCHAR(255), para_code23 VARCHAR(255), para_code24 VARCHAR(255),
+  para_code25 VARCHAR(255), para_code26 VARCHAR(255), para_code27 VARCHAR(255), para_code28 VARCHAR(255),
+  para_code29 VARCHAR(255), para_code30 VARCHAR(255), start_date VARCHAR(19), end_date VARCHAR(19),
+  remark VARCHAR(255), update_staff_id VARCHAR(15), update_depart_id VARCHAR(15), update_time VARCHAR(19),
+  KEY (param_attr)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_website (
+  web_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  wen_name VARCHAR(100), keywords VARCHAR(255), description TEXT, save_dir VARCHAR(255), area_id VARCHAR(255),
+  cat_id VARCHAR(255), remark VARCHAR(255), in_date VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS website (
+  web_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  web_name VARCHAR(100), keywords VARCHAR(255), description TEXT, tem_path VARCHAR(255), save_dir VARCHAR(255),
+  default_page VARCHAR(100), state_code VARCHAR(2), user_id VARCHAR(15), file_dir VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_shoptem (
+  tem_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  tem_name VARCHAR(100), cust_class INT, cust_id VARCHAR(15), tem_code VARCHAR(50), tem_image VARCHAR(255),
+  tem_path VARCHAR(255), enabled VARCHAR(2), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_relanguage (
+  lang_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  resume_id VARCHAR(15), lang_type VARCHAR(20), rw_type VARCHAR(20), ls_type VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_vote (
+  vote_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), vote_title VARCHAR(255), start_date VARCHAR(19), end_date VARCHAR(19), is_multi INT,
+  vote_count INT, user_id VARCHAR(15), in_date VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_voteoption (
+  option_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  vote_id VARCHAR(15), option_name VARCHAR(255), option_count INT
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS temperatureinf (
+  InsertId INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  DeviceNo INT, Temperature VARCHAR(20), CreateTime VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;
+-- ts_task: start_exec_time stays text, as insert stores Date.toLocaleString() when none is given.
+CREATE TABLE IF NOT EXISTS ts_task (
+  task_id VARCHAR(15) NOT NULL PRIMARY KEY,
+  task_name VARCHAR(100), task_desc VARCHAR(255), task_method VARCHAR(100), task_param VARCHAR(255),
+  is_exec VARCHAR(2), start_exec_time VARCHAR(50), oper_userid VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;

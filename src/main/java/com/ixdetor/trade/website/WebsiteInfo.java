@@ -84,7 +84,7 @@ public class WebsiteInfo {
 	}
 
 	public void addWebsiteInfo(DbmInterf dbmMgr,WebsiteDAO daoEntity) throws ApplicationException {
-		dbmMgr.update("insertTi_custnews", daoEntity);
+		dbmMgr.update("insertWebsite", daoEntity);
 	}
 
 
@@ -120,7 +120,7 @@ public class WebsiteInfo {
 	}
 
 	public void updateWebsiteInfo(DbmInterf dbmMgr,WebsiteDAO daoEntity) throws ApplicationException {
-		dbmMgr.update("insertTi_custnews", daoEntity);
+		dbmMgr.update("updateWebsite", daoEntity);
 	}
 
 	/**
@@ -159,13 +159,13 @@ public class WebsiteInfo {
 
 	public void delWebsiteInfoByPk(DbmInterf dbmMgr, String pkid)
 			throws ApplicationException {
-		dbmMgr.update("deleteTi_custnews", pkid);
+		dbmMgr.update("deleteWebsite", pkid);
 	}
 	
 	public int getWebsiteInfoTotal(Object obj){
 		 // obj must be a Hashtable.
 		 Map params = (Hashtable)obj;
-  		 List list = queryList.getList("getCountByObjTi_custnews",params);
+  		 List list = queryList.getList("getCountByObjWebsite",params);
   		 int count = 0;
   		 if(list != null && list.size() > 0){
   			Hashtable newsMap = (Hashtable) list.get(0);
@@ -180,7 +180,7 @@ public class WebsiteInfo {
     public List getWebsiteInfoAll() {		
     	Map params = new Hashtable();		 
 		// Same statement as getAllByPage, but without start or limit.
-		return queryList.getList("getListByTi_custnewsPage",params);
+		return queryList.getList("getListByWebsitePage",params);
 	}	
 	
 	/**
@@ -190,7 +190,7 @@ public class WebsiteInfo {
 		// Stays null when nothing matches.
 		Hashtable resultMap = null;
 
-		List namelist = queryList.getList("getnewstitle", pk);
+		List namelist = queryList.getList("getWebsiteByPk", pk);
 		if (namelist != null && namelist.size() > 0) {
 			resultMap = (Hashtable) namelist.get(0);
 		}
@@ -213,7 +213,7 @@ public class WebsiteInfo {
 		}
 		params.put("start", start);
 		params.put("limit", limit);
-		return queryList.getList("getListByTi_custnewsPage",params);
+		return queryList.getList("getListByWebsitePage",params);
 	}
 	
 	public String getSelectWeb() {
