@@ -96,3 +96,60 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+-- Catalogue (ts_category, ts_categoryattr, ti_brand, ti_goods, tb_goodstock, tb_goodstate, ti_attach, ti_warehouse, ti_wholesale, ti_keyword, tb_intervary)
+CREATE TABLE IF NOT EXISTS ts_category (
+  cat_id VARCHAR(15) PRIMARY KEY, cat_name VARCHAR(100), up_cat_id VARCHAR(15), cat_level VARCHAR(4),
+  class_type VARCHAR(4), is_dis VARCHAR(4), sort_no INT, pyKey VARCHAR(4), remark VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS ts_categoryattr (
+  attr_id VARCHAR(15) PRIMARY KEY, class_id VARCHAR(15), attr_name VARCHAR(100), attr_no INT, default_tag VARCHAR(4),
+  default_value TEXT, enable_tag VARCHAR(4), con_type VARCHAR(4), en_name VARCHAR(100)
+);
+CREATE TABLE IF NOT EXISTS ti_brand (
+  info_id VARCHAR(15) PRIMARY KEY, cust_id VARCHAR(15), class_id_group VARCHAR(1000), title VARCHAR(200), content TEXT,
+  site_url VARCHAR(255), sort_no INT, is_show VARCHAR(4), user_id VARCHAR(15), pyKey VARCHAR(4)
+);
+CREATE TABLE IF NOT EXISTS ti_goods (
+  goods_id VARCHAR(15) PRIMARY KEY, goods_no VARCHAR(50), cust_id VARCHAR(15), class_attr VARCHAR(255), brand_id VARCHAR(15),
+  goods_name VARCHAR(200), member_price VARCHAR(20), org_price VARCHAR(20), market_price VARCHAR(20), sale_price VARCHAR(20),
+  send_inter INT, buy_inter INT, weight VARCHAR(20), stock_in INT, stock_num INT, stock_out INT, stock_down INT,
+  price_unit VARCHAR(20), state_code VARCHAR(4), state_date DATETIME, ship_fare VARCHAR(20), keywords VARCHAR(255),
+  outline TEXT, goods_desc TEXT, remark VARCHAR(255), link_goods TEXT, link_fit TEXT, attr_desc TEXT,
+  rsrv_str1 VARCHAR(255), rsrv_str2 VARCHAR(255), rsrv_str3 VARCHAR(255), rsrv_str4 VARCHAR(255), rsrv_str5 VARCHAR(255),
+  rsrv_str6 VARCHAR(255), publish_date DATETIME, publish_user_id VARCHAR(15), full_discount VARCHAR(4),
+  f_amountship VARCHAR(20), f_amountdiscount VARCHAR(20), full_presented VARCHAR(20), buyandsend VARCHAR(4),
+  free_vouchers VARCHAR(20), discount_id VARCHAR(15), KEY (cust_id), KEY (class_attr)
+);
+CREATE TABLE IF NOT EXISTS tb_goodstock (
+  trade_id VARCHAR(15) PRIMARY KEY, goods_id VARCHAR(15), cust_id VARCHAR(15), one_price VARCHAR(20), total_price VARCHAR(20),
+  before_num INT, vary_num INT, now_num INT, vary_reason VARCHAR(255), rsrv_str1 VARCHAR(255), rsrv_str2 VARCHAR(255),
+  rsrv_str3 VARCHAR(255), rsrv_str4 VARCHAR(255), rsrv_str5 VARCHAR(255), rsrv_str6 VARCHAR(255), publish_date DATETIME,
+  publish_user_id VARCHAR(15), KEY (goods_id)
+);
+CREATE TABLE IF NOT EXISTS tb_goodstate (
+  state_id VARCHAR(15) PRIMARY KEY, goods_id VARCHAR(15), state_name VARCHAR(100), state_code VARCHAR(4),
+  start_date DATETIME, end_date DATETIME, in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255), KEY (goods_id)
+);
+CREATE TABLE IF NOT EXISTS ti_attach (
+  attach_id VARCHAR(15) PRIMARY KEY, attach_root_id VARCHAR(15), attach_name VARCHAR(255), file_type VARCHAR(4),
+  file_path VARCHAR(500), attach_desc VARCHAR(255), validity VARCHAR(4), cust_id VARCHAR(15), user_id VARCHAR(15),
+  rsrv_str1 VARCHAR(255), rsrv_str2 VARCHAR(255), rsrv_str3 VARCHAR(255), rsrv_num4 INT, rsrv_num5 INT,
+  rsrv_str6 VARCHAR(255), rsrv_str7 VARCHAR(255), rsrv_str8 VARCHAR(255), rsrv_str9 VARCHAR(255), rsrv_str10 VARCHAR(255),
+  in_date DATETIME, remark VARCHAR(255), KEY (attach_root_id)
+);
+CREATE TABLE IF NOT EXISTS ti_warehouse (
+  house_id VARCHAR(15) PRIMARY KEY, cust_id VARCHAR(15), state_code VARCHAR(4), title VARCHAR(200), biz_type VARCHAR(4),
+  area_attr VARCHAR(255), address VARCHAR(255), area INT, house_type VARCHAR(4), price VARCHAR(20), end_date DATETIME,
+  in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS ti_wholesale (
+  act_id VARCHAR(15) PRIMARY KEY, good_id VARCHAR(15), good_name VARCHAR(200), prices VARCHAR(500), enabled INT,
+  user_id VARCHAR(15), in_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS ti_keyword (
+  key_id VARCHAR(15) PRIMARY KEY, key_word VARCHAR(100), location INT, key_type VARCHAR(4)
+);
+CREATE TABLE IF NOT EXISTS tb_intervary (
+  trade_id VARCHAR(15) PRIMARY KEY, user_id VARCHAR(15), vary_num INT, reason VARCHAR(255), trade_type VARCHAR(4),
+  in_date DATETIME, publish_user_id VARCHAR(15), KEY (user_id)
+);

@@ -106,7 +106,7 @@ public class IbatisDbmImpl implements DbmInterf {
 		 List list = idil.getList("getAllTs_categoryByType","2");
 		 Map map = null;
 		 for(int i=0;i<list.size();i++){
-			 map = (Hashtable)list.get(i);
+			 map = (Map)list.get(i);
 			 idil.update("updateTs_categorypyKey",map.get("cat_id").toString());
 		 }
 		 

@@ -124,7 +124,7 @@ public class Ts_categoryattrInfo implements  TradeInterf {
 	public int getCountByObj(Object obj){
 		int count =0;
 		Ts_categoryattr ts_categoryattr = (Ts_categoryattr) obj;
-		List list = queryList.getList("getCountByObjTi_custlink",ts_categoryattr);
+		List list = queryList.getList("getCountByObjTs_categoryattr",ts_categoryattr);
 		// A missing list, a missing count or an empty count all give 0.
 		if(list!=null && list.size()>0){
 			Hashtable newsMap = (Hashtable) list.get(0);
