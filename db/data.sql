@@ -106,3 +106,86 @@ REPLACE INTO ts_tradetype (trade_type_code, bpm_id, trade_name, rsrv_str0, rsrv_
 ('2530', '2530', 'add organization', 'organization [org_name/] added', ''),
 ('2531', '2531', 'update organization', 'organization [org_id/] updated', ''),
 ('2532', '2532', 'delete organization', 'organizations [pkid/] deleted', '');
+
+-- Group buying and B2B trade (issue 14): one flow per node method, 3600-3661.
+-- Ti_teambuy: 3600 insert, 3601 update, 3602 delete, 3603 updateByIfId, 3604 updatestate, 3605
+-- create_alterPage
+-- Ti_teamorder: 3606 insert, 3607 update, 3608 delete, 3609 sendTeambuyByOrderNo
+-- Ti_groupVoucher: 3610 update
+-- Ti_product: 3611 insert, 3612 update, 3613 delete, 3614 upateState, 3615 create_alterPage
+-- Ti_inquiry: 3616 insert, 3617 insert_lianhesw, 3618 update, 3619 delete
+-- Ti_re_inquiry: 3620 insert, 3621 update, 3622 delete
+-- Ti_quote: 3623 insert, 3624 update, 3625 delete
+-- Ti_re_quote: 3626 insert, 3627 update, 3628 delete
+-- Ti_bidding: 3629 insert, 3630 update, 3631 delete, 3632 updateState
+-- Ti_bidinfo: 3633 insert, 3634 update, 3635 delete, 3636 updateState
+-- Ti_re_bid: 3637 insert, 3638 update, 3639 delete
+-- Ti_auction: 3640 insert, 3641 update, 3642 delete
+-- Ti_auction_log: 3643 insert, 3644 update, 3645 delete
+-- Ti_tradeinfo: 3646 insert, 3647 update, 3648 delete
+-- Ti_srcgoods: 3649 insert, 3650 update, 3651 delete, 3652 updateSrcGoodState
+-- Ti_srccar: 3653 insert, 3654 update, 3655 delete, 3656 updateSrcCARState
+-- Ti_showinfo: 3657 insert, 3658 update, 3659 delete, 3660 upateState, 3661 create_alterPage
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('3600', 1, 'com.ixdetor.trade.ti_teambuy.Ti_teambuyInfo', 'insert'),
+('3601', 1, 'com.ixdetor.trade.ti_teambuy.Ti_teambuyInfo', 'update'),
+('3602', 1, 'com.ixdetor.trade.ti_teambuy.Ti_teambuyInfo', 'delete'),
+('3603', 1, 'com.ixdetor.trade.ti_teambuy.Ti_teambuyInfo', 'updateByIfId'),
+('3604', 1, 'com.ixdetor.trade.ti_teambuy.Ti_teambuyInfo', 'updatestate'),
+('3605', 1, 'com.ixdetor.trade.ti_teambuy.Ti_teambuyInfo', 'create_alterPage'),
+('3606', 1, 'com.ixdetor.trade.ti_teamorder.Ti_teamorderInfo', 'insert'),
+('3607', 1, 'com.ixdetor.trade.ti_teamorder.Ti_teamorderInfo', 'update'),
+('3608', 1, 'com.ixdetor.trade.ti_teamorder.Ti_teamorderInfo', 'delete'),
+('3609', 1, 'com.ixdetor.trade.ti_teamorder.Ti_teamorderInfo', 'sendTeambuyByOrderNo'),
+('3610', 1, 'com.ixdetor.trade.ti_teamorder.Ti_groupVoucherInfo', 'update'),
+('3611', 1, 'com.ixdetor.trade.ti_product.Ti_productInfo', 'insert'),
+('3612', 1, 'com.ixdetor.trade.ti_product.Ti_productInfo', 'update'),
+('3613', 1, 'com.ixdetor.trade.ti_product.Ti_productInfo', 'delete'),
+('3614', 1, 'com.ixdetor.trade.ti_product.Ti_productInfo', 'upateState'),
+('3615', 1, 'com.ixdetor.trade.ti_product.Ti_productInfo', 'create_alterPage'),
+('3616', 1, 'com.ixdetor.trade.ti_inquiry.Ti_inquiryInfo', 'insert'),
+('3617', 1, 'com.ixdetor.trade.ti_inquiry.Ti_inquiryInfo', 'insert_lianhesw'),
+('3618', 1, 'com.ixdetor.trade.ti_inquiry.Ti_inquiryInfo', 'update'),
+('3619', 1, 'com.ixdetor.trade.ti_inquiry.Ti_inquiryInfo', 'delete'),
+('3620', 1, 'com.ixdetor.trade.ti_re_inquiry.Ti_re_inquiryInfo', 'insert'),
+('3621', 1, 'com.ixdetor.trade.ti_re_inquiry.Ti_re_inquiryInfo', 'update'),
+('3622', 1, 'com.ixdetor.trade.ti_re_inquiry.Ti_re_inquiryInfo', 'delete'),
+('3623', 1, 'com.ixdetor.trade.ti_quote.Ti_quoteInfo', 'insert'),
+('3624', 1, 'com.ixdetor.trade.ti_quote.Ti_quoteInfo', 'update'),
+('3625', 1, 'com.ixdetor.trade.ti_quote.Ti_quoteInfo', 'delete'),
+('3626', 1, 'com.ixdetor.trade.ti_re_quote.Ti_re_quoteInfo', 'insert'),
+('3627', 1, 'com.ixdetor.trade.ti_re_quote.Ti_re_quoteInfo', 'update'),
+('3628', 1, 'com.ixdetor.trade.ti_re_quote.Ti_re_quoteInfo', 'delete'),
+('3629', 1, 'com.ixdetor.trade.ti_bidding.Ti_biddingInfo', 'insert'),
+('3630', 1, 'com.ixdetor.trade.ti_bidding.Ti_biddingInfo', 'update'),
+('3631', 1, 'com.ixdetor.trade.ti_bidding.Ti_biddingInfo', 'delete'),
+('3632', 1, 'com.ixdetor.trade.ti_bidding.Ti_biddingInfo', 'updateState'),
+('3633', 1, 'com.ixdetor.trade.ti_bidinfo.Ti_bidinfoInfo', 'insert'),
+('3634', 1, 'com.ixdetor.trade.ti_bidinfo.Ti_bidinfoInfo', 'update'),
+('3635', 1, 'com.ixdetor.trade.ti_bidinfo.Ti_bidinfoInfo', 'delete'),
+('3636', 1, 'com.ixdetor.trade.ti_bidinfo.Ti_bidinfoInfo', 'updateState'),
+('3637', 1, 'com.ixdetor.trade.ti_re_bid.Ti_re_bidInfo', 'insert'),
+('3638', 1, 'com.ixdetor.trade.ti_re_bid.Ti_re_bidInfo', 'update'),
+('3639', 1, 'com.ixdetor.trade.ti_re_bid.Ti_re_bidInfo', 'delete'),
+('3640', 1, 'com.ixdetor.trade.ti_auction.Ti_auctionInfo', 'insert'),
+('3641', 1, 'com.ixdetor.trade.ti_auction.Ti_auctionInfo', 'update'),
+('3642', 1, 'com.ixdetor.trade.ti_auction.Ti_auctionInfo', 'delete'),
+('3643', 1, 'com.ixdetor.trade.ti_auction_log.Ti_auction_logInfo', 'insert'),
+('3644', 1, 'com.ixdetor.trade.ti_auction_log.Ti_auction_logInfo', 'update'),
+('3645', 1, 'com.ixdetor.trade.ti_auction_log.Ti_auction_logInfo', 'delete'),
+('3646', 1, 'com.ixdetor.trade.ti_tradeinfo.Ti_tradeinfoInfo', 'insert'),
+('3647', 1, 'com.ixdetor.trade.ti_tradeinfo.Ti_tradeinfoInfo', 'update'),
+('3648', 1, 'com.ixdetor.trade.ti_tradeinfo.Ti_tradeinfoInfo', 'delete'),
+('3649', 1, 'com.ixdetor.trade.ti_srcgoods.Ti_srcgoodsInfo', 'insert'),
+('3650', 1, 'com.ixdetor.trade.ti_srcgoods.Ti_srcgoodsInfo', 'update'),
+('3651', 1, 'com.ixdetor.trade.ti_srcgoods.Ti_srcgoodsInfo', 'delete'),
+('3652', 1, 'com.ixdetor.trade.ti_srcgoods.Ti_srcgoodsInfo', 'updateSrcGoodState'),
+('3653', 1, 'com.ixdetor.trade.ti_srccar.Ti_srccarInfo', 'insert'),
+('3654', 1, 'com.ixdetor.trade.ti_srccar.Ti_srccarInfo', 'update'),
+('3655', 1, 'com.ixdetor.trade.ti_srccar.Ti_srccarInfo', 'delete'),
+('3656', 1, 'com.ixdetor.trade.ti_srccar.Ti_srccarInfo', 'updateSrcCARState'),
+('3657', 1, 'com.ixdetor.trade.ti_showinfo.Ti_showinfoInfo', 'insert'),
+('3658', 1, 'com.ixdetor.trade.ti_showinfo.Ti_showinfoInfo', 'update'),
+('3659', 1, 'com.ixdetor.trade.ti_showinfo.Ti_showinfoInfo', 'delete'),
+('3660', 1, 'com.ixdetor.trade.ti_showinfo.Ti_showinfoInfo', 'upateState'),
+('3661', 1, 'com.ixdetor.trade.ti_showinfo.Ti_showinfoInfo', 'create_alterPage');

@@ -96,3 +96,112 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- ti_teambuy ti_teamorder ti_groupvoucher ti_product ti_inquiry ti_re_inquiry ti_quote ti_re_quote ti_bidding ti_bidinfo ti_re_bid ti_auction ti_auction_log ti_tradeinfo ti_srcgoods ti_srccar ti_showinfo: group buying and B2B trade (issue 14)
+CREATE TABLE IF NOT EXISTS ti_teambuy (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY, title VARCHAR(200), type VARCHAR(10), team_type VARCHAR(10),
+  price VARCHAR(20), old_price VARCHAR(20), start_date VARCHAR(20), end_date VARCHAR(20), team_num INT,
+  limit_num INT, down_num INT, tip VARCHAR(255), highlight TEXT, content TEXT, seller TEXT, contact VARCHAR(255),
+  buy_limit INT, user_id VARCHAR(15), in_date DATETIME, cur_store VARCHAR(20), last_store VARCHAR(20),
+  vmoney VARCHAR(20), cat_attr VARCHAR(100), is_freeshipping VARCHAR(2), cash_on_delivery VARCHAR(2),
+  weight VARCHAR(20), price_unit VARCHAR(20), tuihuo VARCHAR(255), input_price VARCHAR(20), cust_id VARCHAR(15),
+  info_state VARCHAR(2), group_num VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+-- ti_teamorder: peisong_no and peisong_company are written by sendTeambuyByOrderNo.
+CREATE TABLE IF NOT EXISTS ti_teamorder (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY, order_no VARCHAR(20), info_id VARCHAR(20), num INT,
+  price VARCHAR(20), total_price VARCHAR(20), user_id VARCHAR(15), cellphone VARCHAR(50), rand_no VARCHAR(20),
+  order_state VARCHAR(2), area_attr VARCHAR(100), address VARCHAR(255), post_code VARCHAR(10), name VARCHAR(50),
+  send_time VARCHAR(50), remark VARCHAR(255), invoice VARCHAR(255), in_date DATETIME, vmoney VARCHAR(20),
+  cust_id VARCHAR(15), best_time VARCHAR(50), shipping_id VARCHAR(20), ship_name VARCHAR(100), pay_id VARCHAR(20),
+  pay_name VARCHAR(100), ship_price VARCHAR(20), peisong_no VARCHAR(50), peisong_company VARCHAR(100),
+  KEY (order_no)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_groupvoucher (
+  order_no VARCHAR(20), info_id VARCHAR(20), user_id VARCHAR(15), company_id VARCHAR(15), enabled VARCHAR(2),
+  voucher_code VARCHAR(20), voucher_pwd VARCHAR(20), tip VARCHAR(255), KEY (order_no), KEY (voucher_code)
+) DEFAULT CHARSET=utf8mb4;
+-- ti_product: publish_date names the directory of the product's static page.
+CREATE TABLE IF NOT EXISTS ti_product (
+  product_id VARCHAR(20) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), title VARCHAR(200), product_desc TEXT,
+  class_attr VARCHAR(100), state_code VARCHAR(2), area_attr VARCHAR(100), attr_desc TEXT,
+  publish_user_id VARCHAR(15), remark VARCHAR(255), publish_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_inquiry (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY, info_id VARCHAR(20), title VARCHAR(200), order_num VARCHAR(20),
+  req_price VARCHAR(20), content TEXT, req_date VARCHAR(20), req_file VARCHAR(255), re_name VARCHAR(50),
+  req_compname VARCHAR(100), req_email VARCHAR(100), req_phone VARCHAR(50), cust_id VARCHAR(15),
+  user_id VARCHAR(15), remark VARCHAR(255), biz_type VARCHAR(10), rsrv_str1 VARCHAR(100), rsrv_str3 VARCHAR(100),
+  rsrv_str2 VARCHAR(100), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_re_inquiry (
+  re_trade_id VARCHAR(20) NOT NULL PRIMARY KEY, trade_id VARCHAR(20), title VARCHAR(200), content TEXT,
+  rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100), cust_id VARCHAR(15), in_date DATETIME,
+  user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_quote (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY, info_id VARCHAR(20), title VARCHAR(200), content TEXT,
+  quote_date VARCHAR(20), quote_name VARCHAR(50), quote_compname VARCHAR(100), quote_email VARCHAR(100),
+  quote_phone VARCHAR(50), quote_file VARCHAR(255), cust_id VARCHAR(15), user_id VARCHAR(15), remark VARCHAR(255),
+  rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_re_quote (
+  re_trade_id VARCHAR(20) NOT NULL PRIMARY KEY, trade_id VARCHAR(20), title VARCHAR(200), content TEXT,
+  rsrv_st1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100), cust_id VARCHAR(15), in_date DATETIME,
+  user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_bidding (
+  bid_id VARCHAR(20) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), state_code VARCHAR(2), title VARCHAR(200),
+  cat_attr VARCHAR(100), area_attr VARCHAR(100), start_date VARCHAR(20), end_date VARCHAR(20),
+  bid_amount VARCHAR(20), content TEXT, contact VARCHAR(50), phone VARCHAR(50), cellphone VARCHAR(50),
+  email VARCHAR(100), qq VARCHAR(20), msn VARCHAR(100), in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_bidinfo (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY, info_id VARCHAR(20), title VARCHAR(200), price VARCHAR(20),
+  bid_date VARCHAR(20), content TEXT, bid_state INT, bid_name VARCHAR(50), bid_compname VARCHAR(100),
+  bid_email VARCHAR(100), bid_phone VARCHAR(50), rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100),
+  rsrv_str3 VARCHAR(100), cust_id VARCHAR(15), in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_re_bid (
+  re_trade_id VARCHAR(20) NOT NULL PRIMARY KEY, trade_id VARCHAR(20), bid_state VARCHAR(2), title VARCHAR(200),
+  content TEXT, rsrv_st1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100), cust_id VARCHAR(15),
+  in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_auction (
+  auction_id VARCHAR(20) NOT NULL PRIMARY KEY, auction_name VARCHAR(200), auction_desc TEXT, good_id VARCHAR(20),
+  start_date VARCHAR(20), end_date VARCHAR(20), start_price INT, a_price INT, rate_price INT, margin INT,
+  user_id VARCHAR(15), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_auction_log (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY, auction_id VARCHAR(20), user_id VARCHAR(15), bid_price VARCHAR(20),
+  bid_time VARCHAR(20), bid_state VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_tradeinfo (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY, info_id VARCHAR(20), trade_state VARCHAR(2), cust_id VARCHAR(15),
+  user_id VARCHAR(15), content TEXT, in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_srcgoods (
+  src_id VARCHAR(20) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), state_code VARCHAR(2), goods_name VARCHAR(200),
+  goods_type VARCHAR(50), send_type VARCHAR(50), weight VARCHAR(20), volume VARCHAR(20), goods_value VARCHAR(20),
+  price VARCHAR(20), name VARCHAR(50), start_addr VARCHAR(255), phone VARCHAR(50), cellphone VARCHAR(50),
+  msn VARCHAR(100), qq VARCHAR(20), email VARCHAR(100), end_addr VARCHAR(255), is_pay VARCHAR(2),
+  is_back_order VARCHAR(2), send_time VARCHAR(20), insure_price VARCHAR(20), pay_type VARCHAR(50),
+  pack VARCHAR(50), end_date VARCHAR(20), user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_srccar (
+  src_id VARCHAR(20) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), title VARCHAR(200), state_code VARCHAR(2),
+  src_code VARCHAR(50), src_type VARCHAR(10), car_belong VARCHAR(100), start_addr VARCHAR(255),
+  end_addr VARCHAR(255), goods_type VARCHAR(50), price VARCHAR(20), end_date VARCHAR(20), car_type VARCHAR(50),
+  car_no VARCHAR(50), car_size VARCHAR(50), load_num VARCHAR(20), contact VARCHAR(50), phone VARCHAR(50),
+  cellphone VARCHAR(50), qq VARCHAR(20), msn VARCHAR(100), email VARCHAR(100), user_id VARCHAR(15),
+  remark VARCHAR(255), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+-- ti_showinfo: in_date names the directory of the show's static page.
+CREATE TABLE IF NOT EXISTS ti_showinfo (
+  show_id VARCHAR(20) NOT NULL PRIMARY KEY, show_type VARCHAR(10), cust_id VARCHAR(15), title VARCHAR(200),
+  content TEXT, show_addr VARCHAR(255), show_pos VARCHAR(255), start_date VARCHAR(20), end_date VARCHAR(20),
+  open_start_date VARCHAR(20), open_end_date VARCHAR(20), mg_unit VARCHAR(255), do_unit VARCHAR(255),
+  help_unit VARCHAR(255), in_rage VARCHAR(255), fee VARCHAR(50), contact_man VARCHAR(50),
+  contact_phone VARCHAR(50), state_code VARCHAR(2), class_attr VARCHAR(100), area_attr VARCHAR(100),
+  user_id VARCHAR(15), remark VARCHAR(255), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;

@@ -457,7 +457,7 @@ public class Ti_teamorderInfo implements TradeInterf
 			    e.printStackTrace();
 			    result_code ="1";
 		 }
-		  map.put("result_code", result_code);
+		  map.setString("result_code", result_code);
 		  return  map;
 	 }
 	 
