@@ -13,7 +13,7 @@ public class Ti_biddingInfoTest {
 	@After
 	public void cleanUp() {
 		sql("delete from ti_bidding where cust_id='zzbidding'");
-		sql("delete from tb_logs where trade_type_code in ('3629','3630','3631')");
+		sql("delete from tb_logs where trade_type_code in ('3629','3630','3631','3632')");
 	}
 
 	@Test

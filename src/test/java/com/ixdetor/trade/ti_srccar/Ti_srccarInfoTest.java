@@ -13,7 +13,7 @@ public class Ti_srccarInfoTest {
 	@After
 	public void cleanUp() {
 		sql("delete from ti_srccar where cust_id='zzsrccar'");
-		sql("delete from tb_logs where trade_type_code in ('3653','3654','3655')");
+		sql("delete from tb_logs where trade_type_code in ('3653','3654','3655','3656')");
 	}
 
 	@Test
