@@ -96,3 +96,67 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- Finance (ti_finance, ti_finance_history, ti_financestrategy, ti_returnmoney, tb_biz_settle, tb_agent_biz, ti_comm_give, ti_normal_biz, ti_normal_biz_model, tb_unionmodelinfo, tb_assign): amounts stay text as the code parses them; ti_finance has a row per (cust_id, finance_type, account_type), ti_finance_history repeats a trade_id in reginsert.
+CREATE TABLE IF NOT EXISTS ti_finance (
+  cust_id VARCHAR(15), finance_type VARCHAR(2), account_type VARCHAR(2), vmoney VARCHAR(20),
+  use_vmoney VARCHAR(20), frz_vmoney VARCHAR(20), remark VARCHAR(255), KEY (cust_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_finance_history (
+  trade_id VARCHAR(15), cust_id VARCHAR(15), num VARCHAR(20), type VARCHAR(2), reason VARCHAR(255),
+  user_id VARCHAR(15), remark VARCHAR(255), vmoney VARCHAR(20), use_vmoney VARCHAR(20),
+  in_date DATETIME, KEY (trade_id), KEY (cust_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_financestrategy (
+  memerberleave VARCHAR(15) NOT NULL PRIMARY KEY, payment VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_returnmoney (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), use_vmoney VARCHAR(20),
+  bank_no VARCHAR(50), bank_name VARCHAR(100), return_state VARCHAR(2), create_time VARCHAR(19),
+  oper_userid VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_biz_settle (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY, agent_product_codee VARCHAR(20), biz_id VARCHAR(15),
+  area_attr VARCHAR(50), is_pay VARCHAR(2), user_id VARCHAR(15), remark VARCHAR(255),
+  settle_date VARCHAR(19), rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_agent_biz (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY, trade_type VARCHAR(10), product_code VARCHAR(10),
+  biz_id VARCHAR(15), area_attr VARCHAR(50), agent_product_code VARCHAR(20), income_ratio VARCHAR(20),
+  income_num VARCHAR(20), is_settle VARCHAR(2), user_id VARCHAR(15), remark VARCHAR(255),
+  rsrv_str1 VARCHAR(100), settle_trade_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_comm_give (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY, comm_code VARCHAR(15), reg_cust_id VARCHAR(15),
+  in_date VARCHAR(19), comm_cust_id VARCHAR(15), comm_url VARCHAR(255), trade_state_code VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_normal_biz (
+  biz_id VARCHAR(15) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), biz_type VARCHAR(10), title VARCHAR(255),
+  content TEXT, biz_price VARCHAR(20), currency VARCHAR(10), end_date VARCHAR(19), pack_type VARCHAR(100),
+  mini_supply VARCHAR(20), max_supply VARCHAR(20), market_type VARCHAR(10), units VARCHAR(20),
+  transaction_mode VARCHAR(50), delivery_date VARCHAR(50), logistics VARCHAR(100), wholesale VARCHAR(100),
+  product_spec VARCHAR(255), certify_req VARCHAR(255), class_attr VARCHAR(100), area_attr VARCHAR(100),
+  state_code VARCHAR(2), in_date DATETIME, user_id VARCHAR(15), remark VARCHAR(255), attr_desc TEXT,
+  sale_spec VARCHAR(255), rep_date VARCHAR(19), qua_date VARCHAR(19), payments VARCHAR(100),
+  rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100), rsrv_str4 VARCHAR(100),
+  rsrv_str5 VARCHAR(100), rsrv_str6 VARCHAR(100), rsrv_str7 VARCHAR(100), rsrv_str8 VARCHAR(100),
+  rsrv_str9 VARCHAR(100)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_normal_biz_model (
+  model_id VARCHAR(15) NOT NULL PRIMARY KEY, biz_id VARCHAR(15), cust_id VARCHAR(15), biz_type VARCHAR(10),
+  model_name VARCHAR(100), specification VARCHAR(255), weight VARCHAR(20), pack_type VARCHAR(100),
+  content TEXT, max_supply VARCHAR(20), biz_price VARCHAR(20), rsrv_str1 VARCHAR(100),
+  rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100), rsrv_str4 VARCHAR(100), rsrv_str5 VARCHAR(100),
+  rsrv_str6 VARCHAR(100), rsrv_str7 VARCHAR(100), rsrv_str8 VARCHAR(100), rsrv_str9 VARCHAR(100),
+  in_date VARCHAR(19), user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_unionmodelinfo (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY, order_no VARCHAR(20), model_id VARCHAR(15), order_num INT,
+  single_price VARCHAR(20), total_price VARCHAR(20), cust_id VARCHAR(15), user_id VARCHAR(15),
+  rsrv_str1 VARCHAR(100), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_assign (
+  info_id VARCHAR(15) NOT NULL PRIMARY KEY, info_type VARCHAR(20), article_temp VARCHAR(100),
+  save_dir VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
