@@ -96,3 +96,60 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- Roles, rights, menus and customer levels (ts_role, ti_roleright, ti_rightinfo, ti_user_dataright, ts_menuinfo, ts_module, ts_moduleinfo, ts_memlevel, ti_custlevel, ts_custclass, ti_memcredit, ti_credit): dates stay text as the code passes them.
+CREATE TABLE IF NOT EXISTS ts_role (
+  role_code VARCHAR(20) NOT NULL, cust_id VARCHAR(15) NOT NULL DEFAULT '', role_name VARCHAR(100),
+  remark VARCHAR(255), PRIMARY KEY (role_code, cust_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_roleright (
+  cust_id VARCHAR(15) NOT NULL DEFAULT '', role_code VARCHAR(20) NOT NULL DEFAULT '', oper_user_id VARCHAR(15),
+  menu_id VARCHAR(15) NOT NULL, PRIMARY KEY (cust_id, role_code, menu_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_rightinfo (
+  cust_class VARCHAR(20), start_date VARCHAR(20), end_date VARCHAR(20), right_attr VARCHAR(50),
+  in_staff_id VARCHAR(15), in_date VARCHAR(20), remark VARCHAR(255), menu_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_user_dataright (
+  cust_id VARCHAR(15), user_id VARCHAR(15), data_type VARCHAR(2), data_str VARCHAR(255),
+  right_type VARCHAR(2), rsrv_str1 VARCHAR(100), rsrv_str2 VARCHAR(100), rsrv_str3 VARCHAR(100),
+  in_user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ts_menuinfo (
+  menu_id VARCHAR(15) NOT NULL PRIMARY KEY, menu_name VARCHAR(100), up_menu_id VARCHAR(15),
+  menu_class VARCHAR(10), menu_type VARCHAR(10), subsys_code VARCHAR(20), module_id VARCHAR(15),
+  remark VARCHAR(255), in_date VARCHAR(20), in_staff_id VARCHAR(15), remove_tag VARCHAR(2),
+  rsrv_str0 INT, rsrv_str1 VARCHAR(100)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ts_module (
+  module_id VARCHAR(15) NOT NULL PRIMARY KEY, module_name VARCHAR(100), module_code VARCHAR(50),
+  module_no INT, article_temp VARCHAR(255), article_save VARCHAR(255), db_name VARCHAR(50),
+  is_sub VARCHAR(2)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ts_moduleinfo (
+  module_id VARCHAR(15) NOT NULL PRIMARY KEY, module_name VARCHAR(100), module_type VARCHAR(10),
+  module_file VARCHAR(255), module_dir VARCHAR(255), in_staff_id VARCHAR(15), remark VARCHAR(255),
+  rsrv_str0 VARCHAR(100)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ts_memlevel (
+  user_class INT NOT NULL PRIMARY KEY, class_name VARCHAR(100), discount INT, up_num INT,
+  down_num INT, rsrv_str1 VARCHAR(100), rsrv_str2 INT, rsrv_str3 VARCHAR(100)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_custlevel (
+  cust_id VARCHAR(15) NOT NULL PRIMARY KEY, cust_class VARCHAR(20), cust_start_date VARCHAR(40),
+  cust_end_date VARCHAR(40), user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+-- ts_custclass: cust_type holds the fourth field that updateAll stores.
+CREATE TABLE IF NOT EXISTS ts_custclass (
+  cust_class VARCHAR(20) NOT NULL PRIMARY KEY, cust_class_name VARCHAR(100), class_type VARCHAR(10),
+  cust_oper_person VARCHAR(50), cust_oper_date VARCHAR(20), remark VARCHAR(255), cust_type VARCHAR(10)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_memcredit (
+  trade_id VARCHAR(15) NOT NULL PRIMARY KEY, get_cust_id VARCHAR(15), level INT, in_date VARCHAR(20),
+  content TEXT, user_id VARCHAR(15), cust_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_credit (
+  credit_id VARCHAR(15) NOT NULL PRIMARY KEY, cust_id VARCHAR(15), credit_title VARCHAR(255),
+  credit_desc TEXT, start_date VARCHAR(20), end_date VARCHAR(20), department VARCHAR(100),
+  user_id VARCHAR(15), in_date VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;

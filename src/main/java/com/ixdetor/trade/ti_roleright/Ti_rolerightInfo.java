@@ -136,7 +136,7 @@ public class Ti_rolerightInfo implements TradeInterf {
 
 	public int getCountByObj(Object obj) {
 		Ti_roleright ti_roleright = (Ti_roleright) obj;
-		List list = queryList.getList("getCountByObjTi_custlink", ti_roleright);
+		List list = queryList.getList("getCountByObjTi_roleright", ti_roleright);
 		int count = 0;
 		if (list != null && list.size() > 0) {
 			Hashtable newsMap = (Hashtable) list.get(0);
