@@ -96,3 +96,197 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- Jobs and recruitment (ti_job, ti_job_attention, ti_resume, ti_resume_delivery, ti_talent, ti_workexper, ti_interview_clip, ti_interview_note, ti_trainsign)
+CREATE TABLE IF NOT EXISTS ti_job (
+  job_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(100),
+  title VARCHAR(100),
+  company VARCHAR(100),
+  work_type VARCHAR(100),
+  class_attr VARCHAR(100),
+  area_attr VARCHAR(100),
+  depart VARCHAR(100),
+  career VARCHAR(100),
+  work_exper VARCHAR(100),
+  specialty VARCHAR(100),
+  sex VARCHAR(100),
+  birth VARCHAR(100),
+  job_desc TEXT,
+  salary VARCHAR(100),
+  num INT,
+  degree VARCHAR(100),
+  end_date VARCHAR(100),
+  contact VARCHAR(100),
+  phone VARCHAR(100),
+  cellphone VARCHAR(100),
+  email VARCHAR(100),
+  state_code VARCHAR(100),
+  user_id VARCHAR(100),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_job_attention (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  job_id VARCHAR(100),
+  in_reviews TEXT,
+  level INT,
+  clip_state VARCHAR(100),
+  rsrv_str1 VARCHAR(100),
+  rsrv_str2 VARCHAR(100),
+  rsrv_str3 VARCHAR(100),
+  cust_id VARCHAR(100),
+  user_id VARCHAR(100),
+  remark TEXT,
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_resume (
+  resume_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(100),
+  resume_title VARCHAR(100),
+  resume_name VARCHAR(100),
+  sex VARCHAR(100),
+  birth VARCHAR(100),
+  work_date VARCHAR(100),
+  marriage VARCHAR(100),
+  area_attr VARCHAR(100),
+  cert_type VARCHAR(100),
+  cert_number VARCHAR(100),
+  oversea VARCHAR(100),
+  political VARCHAR(100),
+  account_location VARCHAR(100),
+  address VARCHAR(100),
+  mail_addr VARCHAR(100),
+  post_code VARCHAR(100),
+  frist_contact VARCHAR(100),
+  email VARCHAR(100),
+  blog VARCHAR(100),
+  self_title VARCHAR(100),
+  self_content TEXT,
+  q_work_kind VARCHAR(100),
+  q_work_addr VARCHAR(100),
+  q_work_career VARCHAR(100),
+  q_work_biz VARCHAR(100),
+  q_work_salary VARCHAR(100),
+  posts VARCHAR(100),
+  state_code VARCHAR(100),
+  start_date VARCHAR(100),
+  end_date VARCHAR(100),
+  college_name VARCHAR(100),
+  specialty VARCHAR(100),
+  degree VARCHAR(100),
+  user_id VARCHAR(100),
+  update_time DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_resume_delivery (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  info_id VARCHAR(100),
+  reume_id VARCHAR(100),
+  contact_phone VARCHAR(100),
+  reume_title VARCHAR(100),
+  reume_desc TEXT,
+  contact_addr VARCHAR(100),
+  reume_email VARCHAR(100),
+  reume_name VARCHAR(100),
+  rsrv_str1 VARCHAR(100),
+  rsrv_str2 VARCHAR(100),
+  rsrv_str3 VARCHAR(100),
+  cust_id VARCHAR(100),
+  user_id VARCHAR(100),
+  remark TEXT,
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_talent (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  resume_id VARCHAR(100),
+  resume_src VARCHAR(100),
+  job_id VARCHAR(100),
+  in_name VARCHAR(100),
+  in_reviews TEXT,
+  level INT,
+  clip_state VARCHAR(100),
+  rsrv_str1 VARCHAR(100),
+  rsrv_str2 VARCHAR(100),
+  rsrv_str3 VARCHAR(100),
+  cust_id VARCHAR(100),
+  user_id VARCHAR(100),
+  remark TEXT,
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_workexper (
+  work_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  resume_id VARCHAR(100),
+  company VARCHAR(100),
+  cust_type VARCHAR(100),
+  cust_size VARCHAR(100),
+  bisiness VARCHAR(100),
+  depart VARCHAR(100),
+  career_type VARCHAR(100),
+  career VARCHAR(100),
+  work_date VARCHAR(100),
+  salary VARCHAR(100),
+  work_desc TEXT
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_interview_clip (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  reume_id VARCHAR(100),
+  reume_src VARCHAR(100),
+  job_id VARCHAR(100),
+  in_name VARCHAR(100),
+  in_reviews TEXT,
+  level INT,
+  clip_state VARCHAR(100),
+  rsrv_str1 VARCHAR(100),
+  rsrv_str2 VARCHAR(100),
+  rsrv_str3 VARCHAR(100),
+  cust_id VARCHAR(100),
+  user_id VARCHAR(100),
+  remark TEXT,
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_interview_note (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  reume_user_id VARCHAR(100),
+  job_id VARCHAR(100),
+  do_date VARCHAR(100),
+  note_title VARCHAR(100),
+  note_desc TEXT,
+  note_addr VARCHAR(100),
+  note_result VARCHAR(100),
+  cust_id VARCHAR(100),
+  user_id VARCHAR(100),
+  remark TEXT,
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_trainsign (
+  trade_id VARCHAR(32) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(100),
+  class_attr VARCHAR(100),
+  name VARCHAR(100),
+  sex VARCHAR(100),
+  birth VARCHAR(100),
+  idnumber VARCHAR(100),
+  college VARCHAR(100),
+  workspace VARCHAR(100),
+  addr VARCHAR(100),
+  phone VARCHAR(100),
+  cellphone VARCHAR(100),
+  email VARCHAR(100),
+  qq VARCHAR(100),
+  msn VARCHAR(100),
+  selfdesc TEXT,
+  selfintro TEXT,
+  leaveword TEXT,
+  state VARCHAR(100),
+  user_id VARCHAR(100),
+  fare VARCHAR(100),
+  fare_date VARCHAR(100),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
