@@ -1,7 +1,6 @@
 package com.ixdetor.trade.ti_ask;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 
 import static com.ixdetor.frame.TestFlows.run;
 import static com.ixdetor.frame.TestFlows.sql;
@@ -22,14 +21,7 @@ public class Ti_askInfoTest {
 
 	@Test
 	public void questionsAreAskedChangedAndDeleted() {
-		Ti_askInfo info;
-		try {
-			info = new Ti_askInfo();
-		} catch (RuntimeException e) {
-			// its page generator reads SQL id getSavaPathByCode of ts_module, which another issue adds
-			assumeNoException(e);
-			return;
-		}
+		Ti_askInfo info = new Ti_askInfo();
 		for (String id : new String[] { "zzask0000000001", "zzask0000000002" })
 			assertEquals("0", run("bpm_id", "4235", "trade_id", id, "cust_id", CUST, "title", "How?", "contents", "Tell me",
 					"state_code", "0", "user_id", "zzuser").getString("result_code"));

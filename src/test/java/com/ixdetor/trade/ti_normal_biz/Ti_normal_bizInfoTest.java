@@ -1,7 +1,6 @@
 package com.ixdetor.trade.ti_normal_biz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import static com.ixdetor.frame.TestFlows.run;
 import static com.ixdetor.frame.TestFlows.sql;
@@ -21,8 +20,6 @@ public class Ti_normal_bizInfoTest {
 
 	@Test
 	public void businessInfoIsPublishedShelvedAndDeleted() {
-		// the constructor reads the page paths through ts_module's map, another module's
-		assumeTrue(getClass().getResource("/com/ixdetor/trade/ts_module/Ts_module.xml") != null);
 		Ti_normal_bizInfo info = new Ti_normal_bizInfo();
 		for (String id : new String[] { "zznbtest1", "zznbtest2" })
 			assertEquals("0", run("bpm_id", "3431", "biz_id", id, "cust_id", "zznbtestc", "title", "Pipe " + id,
