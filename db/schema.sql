@@ -96,3 +96,92 @@ CREATE TABLE IF NOT EXISTS tb_logs (
   ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
+
+-- ti_news, ti_newschannel, ti_newscomment, ti_channel, ti_aboutchannel, ti_aboutinfo, ti_zhuanti, ti_zhuanticomment, ti_download, ti_knowledge, ti_internews, ti_infostate, ti_createlog
+CREATE TABLE IF NOT EXISTS ti_news (
+  news_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(20), cat_attr VARCHAR(100), state_code VARCHAR(2), title VARCHAR(255), content TEXT,
+  title_color VARCHAR(20), content_sub TEXT, news_src VARCHAR(100), news_key VARCHAR(255),
+  author VARCHAR(50), editor VARCHAR(50), article_cat VARCHAR(20), is_comment VARCHAR(2),
+  out_link VARCHAR(255), click_num INT DEFAULT 0, user_id VARCHAR(20), user_name VARCHAR(50),
+  recommend VARCHAR(2) DEFAULT '0', is_top VARCHAR(2) DEFAULT '0', is_head VARCHAR(2) DEFAULT '0', in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_newschannel (
+  ch_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(20), ch_name VARCHAR(100), up_ch_id VARCHAR(20), ch_level VARCHAR(2),
+  in_date DATETIME, remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_newscomment (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  news_id VARCHAR(20), ch_id VARCHAR(20), in_date DATETIME, content TEXT, user_id VARCHAR(20),
+  up_num INT DEFAULT 0, down_num INT DEFAULT 0,
+  KEY ix_newscomment_news (news_id, in_date)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_channel (
+  ch_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  web_id VARCHAR(20), ch_name VARCHAR(100), up_ch_id VARCHAR(20), ch_level VARCHAR(2),
+  save_dir VARCHAR(255), default_page VARCHAR(100), sort VARCHAR(10), index_temp VARCHAR(255),
+  out_link VARCHAR(255), meta_keyword VARCHAR(255), meta_desc VARCHAR(500), remark VARCHAR(255),
+  in_date DATETIME, cust_id VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_aboutchannel (
+  ch_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  ch_name VARCHAR(100), ch_level VARCHAR(2), up_ch_id VARCHAR(20), order_no INT DEFAULT 0,
+  state VARCHAR(2), ch_type VARCHAR(2), user_id VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_aboutinfo (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  ch_attr VARCHAR(100), title VARCHAR(255), content TEXT, state VARCHAR(2), user_id VARCHAR(20),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_zhuanti (
+  zhuanti_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cat_id_group VARCHAR(1000), title VARCHAR(255), tem_path VARCHAR(255), zhuan_desc TEXT,
+  keyword VARCHAR(255), goods_cat_group VARCHAR(1000), ch_id_group VARCHAR(1000),
+  news_id_group VARCHAR(1000), cust_id_group VARCHAR(1000), in_date DATETIME, user_id VARCHAR(20),
+  remark VARCHAR(255), start_date DATETIME, end_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_zhuanticomment (
+  commen_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  zhuanti_id VARCHAR(20), content TEXT, in_date DATETIME, user_id VARCHAR(20),
+  up_num INT DEFAULT 0, down_num INT DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_download (
+  down_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(20), state_code VARCHAR(2), title VARCHAR(255), size VARCHAR(50), type VARCHAR(50),
+  update_date VARCHAR(19), contact VARCHAR(100), download_num INT DEFAULT 0, developer VARCHAR(100),
+  dev_link VARCHAR(255), language VARCHAR(50), cat_attr VARCHAR(100), platform VARCHAR(100),
+  content TEXT, up_num INT DEFAULT 0, down_num INT DEFAULT 0, link_sw VARCHAR(255), user_id VARCHAR(20),
+  in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_knowledge (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(20), class_attr VARCHAR(100), title VARCHAR(255), keyword VARCHAR(255), content TEXT,
+  is_recom VARCHAR(2), in_date DATETIME, user_id VARCHAR(20)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_internews (
+  news_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(20), title VARCHAR(255), content TEXT, publish_user_id VARCHAR(20),
+  publish_date DATETIME, remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_infostate (
+  info_id VARCHAR(20) NOT NULL,
+  state_code VARCHAR(10) NOT NULL, start_date DATETIME, end_date DATETIME, user_id VARCHAR(20),
+  in_date DATETIME,
+  PRIMARY KEY (info_id, state_code)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ti_createlog (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY
+) DEFAULT CHARSET=utf8mb4;

@@ -14,7 +14,8 @@ public class UpdateArticleHtml {
 	public UpdateHtml updateHtml;
 	
 	public UpdateArticleHtml() {
-		updateHtml = new UpdateHtml();
+		// A generator that cannot start (its module paths unreadable) must not fail the flow that builds it.
+		try { updateHtml = new UpdateHtml(); } catch (RuntimeException e) { e.printStackTrace(); }
 	}
 	 public static void main(String args[]) {
 		 UpdateArticleHtml uah = new UpdateArticleHtml();
