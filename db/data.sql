@@ -235,3 +235,10 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4260', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'insert'),
 ('4261', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'update'),
 ('4262', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'delete');
+
+-- issue 25: database backup and restore (Backup), settings editing (UpdateConfig)
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('4600', 1, 'com.ixdetor.trade.backupDB.Backup', 'backupTable'),
+('4601', 1, 'com.ixdetor.trade.backupDB.Backup', 'restoreTable'),
+('4602', 1, 'com.ixdetor.trade.backupDB.Backup', 'restoreDatabase'),
+('4603', 1, 'com.ixdetor.trade.util.UpdateConfig', 'update');

@@ -14,6 +14,7 @@ import java.util.TimeZone;
 public class SiteMapGenerator {
 	//网站站点地图
 	private WebSitemapGenerator sitemapGenerator = null;
+	private String baseUrl = "";
 	
 	public SiteMapGenerator(){
 		
@@ -25,6 +26,7 @@ public class SiteMapGenerator {
 	 * @param baseDir 输出目录路径
 	 */
 	public SiteMapGenerator(String baseUrl,File baseDir){
+		this.baseUrl = baseUrl;
 		try {
 			W3CDateFormat dateFormat = new W3CDateFormat(W3CDateFormat.Pattern.DAY);
 			dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));  
@@ -45,7 +47,7 @@ public class SiteMapGenerator {
 			WebSitemapUrl url = null;
 			for(int i=0;i<=100;i++){
 				//这里只是为了方便模拟多个URL，所以使用简单拼串，具体业务的话，可以使用SQL查询获取URL
-				url = new WebSitemapUrl.Options("http://demo.example/index"+i+".html").lastMod(new Date()).changeFreq(ChangeFreq.DAILY).build();
+				url = new WebSitemapUrl.Options(baseUrl+"/index"+i+".html").lastMod(new Date()).changeFreq(ChangeFreq.DAILY).build();
 				sitemapGenerator.addUrl(url);
 			}
 		} catch (MalformedURLException e) {
@@ -63,8 +65,9 @@ public class SiteMapGenerator {
 	}
 	
 	public static void main(String[] args) {
-		File baseFile = new File("D:\\sitemaptest");
-		String baseUrl = "http://demo.example";//这个是Demo网站地址，可以根据实际网站设置
+		Config cfg = new Config();
+		File baseFile = new File(cfg.getString("rootpath")); //写到网站根目录
+		String baseUrl = cfg.getString("weburl");//网站地址取自配置
 		SiteMapGenerator generator = new SiteMapGenerator(baseUrl,baseFile);
 		generator.setWebsiteInformation();
 		generator.generateSiteMap();

@@ -14,5 +14,6 @@ public class GetMax {
 		return va;
 	}
 	public static void main(String[] args){
+		for(String a : args) System.out.println(a+" -> "+new GetMax().getMax(Integer.parseInt(a)));
 	}
 }
