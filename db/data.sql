@@ -709,3 +709,10 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4065', 1, 'com.ixdetor.trade.ti_createlog.Ti_createlogInfo', 'insert'),
 ('4066', 1, 'com.ixdetor.trade.ti_createlog.Ti_createlogInfo', 'update'),
 ('4067', 1, 'com.ixdetor.trade.ti_createlog.Ti_createlogInfo', 'delete');
+
+-- issue 25: database backup and restore (Backup), settings editing (UpdateConfig)
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('4600', 1, 'com.ixdetor.trade.backupDB.Backup', 'backupTable'),
+('4601', 1, 'com.ixdetor.trade.backupDB.Backup', 'restoreTable'),
+('4602', 1, 'com.ixdetor.trade.backupDB.Backup', 'restoreDatabase'),
+('4603', 1, 'com.ixdetor.trade.util.UpdateConfig', 'update');
