@@ -235,3 +235,25 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4260', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'insert'),
 ('4261', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'update'),
 ('4262', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'delete');
+-- Timers, mail and SMS (issue 23): ti_emailaddrs, ti_emaillist, ti_emailtem, tb_emailrecord, ti_subscribe, ti_subscribeinfo, quartz cron, group SMS
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('4500', 1, 'com.ixdetor.trade.ti_emailaddrs.Ti_emailaddrsInfo', 'insert'),
+('4501', 1, 'com.ixdetor.trade.ti_emailaddrs.Ti_emailaddrsInfo', 'update'),
+('4502', 1, 'com.ixdetor.trade.ti_emailaddrs.Ti_emailaddrsInfo', 'delete'),
+('4505', 1, 'com.ixdetor.trade.ti_emaillist.Ti_emaillistInfo', 'insert'),
+('4506', 1, 'com.ixdetor.trade.ti_emaillist.Ti_emaillistInfo', 'update'),
+('4507', 1, 'com.ixdetor.trade.ti_emaillist.Ti_emaillistInfo', 'delete'),
+('4510', 1, 'com.ixdetor.trade.ti_emailtem.Ti_emailtemInfo', 'insert'),
+('4511', 1, 'com.ixdetor.trade.ti_emailtem.Ti_emailtemInfo', 'update'),
+('4512', 1, 'com.ixdetor.trade.ti_emailtem.Ti_emailtemInfo', 'delete'),
+('4515', 1, 'com.ixdetor.trade.tb_emailrecord.Tb_emailrecordInfo', 'insert'),
+('4516', 1, 'com.ixdetor.trade.tb_emailrecord.Tb_emailrecordInfo', 'update'),
+('4517', 1, 'com.ixdetor.trade.tb_emailrecord.Tb_emailrecordInfo', 'delete'),
+('4520', 1, 'com.ixdetor.trade.ti_subscribe.Ti_subscribeInfo', 'insert'),
+('4521', 1, 'com.ixdetor.trade.ti_subscribe.Ti_subscribeInfo', 'update'),
+('4522', 1, 'com.ixdetor.trade.ti_subscribe.Ti_subscribeInfo', 'delete'),
+('4525', 1, 'com.ixdetor.trade.ti_subscribeinfo.Ti_subscribeinfoInfo', 'insert'),
+('4526', 1, 'com.ixdetor.trade.ti_subscribeinfo.Ti_subscribeinfoInfo', 'update'),
+('4527', 1, 'com.ixdetor.trade.ti_subscribeinfo.Ti_subscribeinfoInfo', 'delete'),
+('4530', 1, 'com.ixdetor.trade.autoUpdate.AutoUpdate', 'updateTheAttribute'),
+('4531', 1, 'com.ixdetor.trade.sms.Sender', 'sendGroupMessage');

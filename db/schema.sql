@@ -308,3 +308,34 @@ CREATE TABLE IF NOT EXISTS ti_memreport (
   user_id VARCHAR(15), goods_id VARCHAR(15), cust_id VARCHAR(15), content TEXT, in_date DATETIME,
   deal_state VARCHAR(2) DEFAULT '0', deal_user_id VARCHAR(15), deal_date DATETIME, deal_result TEXT
 ) DEFAULT CHARSET=utf8mb4;
+-- Timers, mail and SMS (issue 23): ti_emailaddrs, ti_emaillist, ti_emailtem, tb_emailrecord, ti_subscribe, ti_subscribeinfo
+CREATE TABLE IF NOT EXISTS ti_emailaddrs (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  send_id VARCHAR(20), send_state VARCHAR(2), start_date VARCHAR(19), end_date VARCHAR(19), sort_no INT,
+  email VARCHAR(100), KEY (send_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_emaillist (
+  send_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), send_state VARCHAR(2), is_repeat VARCHAR(2), title VARCHAR(200), content TEXT,
+  pre_date VARCHAR(19), send_date VARCHAR(19), user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_emailtem (
+  tem_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), tem_type VARCHAR(10), tem_name VARCHAR(100), content TEXT, in_date VARCHAR(19), user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_emailrecord (
+  send_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), send_state VARCHAR(2), email VARCHAR(100), title VARCHAR(200), content TEXT,
+  send_date VARCHAR(19), user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_subscribe (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  user_id VARCHAR(15), cust_id VARCHAR(15), info_type VARCHAR(10), keyword VARCHAR(100), cat_id_group VARCHAR(255),
+  ch_id_group VARCHAR(255), info_num INT, send_type VARCHAR(10), enabled VARCHAR(2),
+  rsrv_str1 VARCHAR(100), rsrv_str2 INT, rsrv_str3 VARCHAR(100), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_subscribeinfo (
+  sub_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  user_id VARCHAR(15), info_type VARCHAR(10), info_id VARCHAR(20), info_title VARCHAR(200), info_desc TEXT,
+  info_img VARCHAR(255), pub_date VARCHAR(19), cust_name VARCHAR(100), cust_id VARCHAR(15), in_date VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;

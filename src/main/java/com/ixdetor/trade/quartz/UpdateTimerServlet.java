@@ -107,6 +107,7 @@ public class UpdateTimerServlet  extends HttpServlet{
 	  }
 	  
 	  public static void main(String args[]){
+		  dbmMgr = new IbatisDbmImpl();
 		  Ts_taskInfo taskInfo = new Ts_taskInfo();
 		  List tradeList = taskInfo.getAllTaskList();
 		  	

@@ -56,14 +56,11 @@ public class SendMail {
 	/**
 	 * Replaces each {param.key} in the template with its paramMap value, after adding baseurl and
 	 * time to the caller's map. A null value throws and the method returns false, as does any
-	 * other failure. It uses its own local credentials, not the static ones.
+	 * other failure.
 	 */
 	public boolean EmailToVerification(String email,Map paramMap) {
 		boolean bl = true;
 		try {
-			String username = "mailer@mail.example";
-			String password = "SMTP_PASSWORD_PLACEHOLDER";
-			String smtp_server = "smtp.sina.com";
 
 			String from_mail_address = username;
 			String to_mail_address = "mailer@mail.example";
@@ -186,9 +183,6 @@ public class SendMail {
 	 */
 	public void MainSend() {
 		try {
-			String username = "mailer@mail.example";
-			String password = "SMTP_PASSWORD_PLACEHOLDER";
-			String smtp_server = "smtp.sina.com";
 
 			String from_mail_address = username;
 			String to_mail_address = "mailer@mail.example";

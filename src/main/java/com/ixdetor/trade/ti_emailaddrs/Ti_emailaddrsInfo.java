@@ -151,7 +151,7 @@ public class Ti_emailaddrsInfo implements TradeInterf {
 
 	public int getCountByObj(Object obj) {
 		Ti_emailaddrs bean = (Ti_emailaddrs) obj;
-		List list = queryList.getList("getCountByObjTi_custlink", bean);
+		List list = queryList.getList("getCountByObjTi_emailaddrs", bean);
 		int counts = 0;
 		if (list != null && list.size() > 0) {
 			Hashtable address = (Hashtable) list.get(0);
