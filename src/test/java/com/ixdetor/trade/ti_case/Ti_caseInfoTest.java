@@ -1,6 +1,7 @@
 package com.ixdetor.trade.ti_case;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static com.ixdetor.frame.TestFlows.run;
 import static com.ixdetor.frame.TestFlows.sql;
@@ -19,6 +20,7 @@ public class Ti_caseInfoTest {
 	public void cleanUp() {
 		sql("delete from ti_case where case_id like 'zzcase%'");
 		sql("delete from ti_casetrack where case_id like 'zzcase%'");
+		sql("delete from ts_area where area_id like 'zzarea%'");
 		sql("delete from tb_logs where trade_type_code in ('4400','4401','4402','4404','4405','4430','4431','4432')");
 	}
 
@@ -80,5 +82,17 @@ public class Ti_caseInfoTest {
 
 		assertEquals("0", run("bpm_id", "4402", "pkid", "zzcase1||zzcase2").getString("result_code"));
 		assertEquals(0, info.getCountByObj(p));
+	}
+
+	@Test
+	public void caseAreasAreNamedOnceAndSortedByPinyin() {
+		sql("insert into ts_area (area_id, area_name, up_area_id) values ('zzarea1', '上海', '0'), ('zzarea2', '北京', '0')");
+		run("bpm_id", "4400", "case_id", "zzcase1", "area_attr", "zzarea1|zzarea1x");
+		run("bpm_id", "4400", "case_id", "zzcase2", "area_attr", "zzarea2");
+		run("bpm_id", "4400", "case_id", "zzcase3", "area_attr", "zzarea1");
+		List areas = new Ti_caseInfo().getAreaAttrList();
+		assertEquals(1, areas.lastIndexOf("上海") - areas.indexOf("上海") + 1);
+		assertTrue(areas.indexOf("北京") >= 0 && areas.indexOf("北京") < areas.indexOf("上海"));
+		assertEquals("zzarea2", Ti_caseInfo.getAreaMap().get("北京"));
 	}
 }
