@@ -738,3 +738,10 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4527', 1, 'com.ixdetor.trade.ti_subscribeinfo.Ti_subscribeinfoInfo', 'delete'),
 ('4530', 1, 'com.ixdetor.trade.autoUpdate.AutoUpdate', 'updateTheAttribute'),
 ('4531', 1, 'com.ixdetor.trade.sms.Sender', 'sendGroupMessage');
+-- Code generator (BpmInfo, TradetypeInfo, MenuInfo, ModuleInfo, CreateFile): flow 4700; the flows it makes take ids 8000-9999, so keep data.sql ids below 8000
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('4700', 1, 'com.ixdetor.frame.bpm.BpmInfo', 'insert'),
+('4700', 2, 'com.ixdetor.frame.bpm.TradetypeInfo', 'insert'),
+('4700', 3, 'com.ixdetor.frame.dao.MenuInfo', 'insert'),
+('4700', 4, 'com.ixdetor.frame.dao.ModuleInfo', 'insert'),
+('4700', 5, 'com.ixdetor.frame.createEngine.CreateFile', 'createFile');

@@ -62,6 +62,7 @@ public class PageUtil {
 
 	public String createHref(int current,int i,String url){
 		String href="";
+		url = url.replaceAll("([?&])page=[^&]*&", "$1") + (url.indexOf('?') < 0 ? "?" : "") + "page=" + i;
 		if(current==i){ //当前页码
 			href = "<a href='"+url+"'>["+i+"]</a>";
 		}else{

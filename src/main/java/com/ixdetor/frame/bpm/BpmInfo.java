@@ -76,15 +76,16 @@ public class BpmInfo implements TradeInterf {
         return map;
     }
     /**
-     * Four random digits with leading zeros, 0000 to 9999. Retries while the id is taken, so once
-     * all 10000 are used it recurses until the stack overflows.
+     * Four random digits, 8000 to 9999 (ids below 8000 are kept for db/data.sql and the ids the code
+     * names). Retries while the id is taken, so once all 2000 are used it recurses until the stack
+     * overflows.
      */
     public String getFourRandnum(){
         String[] num = new String[]{"0","1","2","3","4","5","6","7","8","9"};
         java.util.Random r=new java.util.Random();
         StringBuffer result = new StringBuffer();
         for(int i = 0; i < 4; i++)
-            result.append(num[r.nextInt(10)]);
+            result.append(i == 0 ? num[8 + r.nextInt(2)] : num[r.nextInt(10)]);
         // 已存在则重新生成
         if(isExistBpmid(result.toString())) return getFourRandnum();
         return result.toString();
