@@ -13,8 +13,9 @@ public class Queue extends Sort {
 	public Queue (
 	    QueueValue[] fields)
 	{
-	  // The fields are applied in array order; later fields only break ties.
-	  super(fields);
+	  // The fields are applied in array order; later fields only break ties. Copied into a plain
+	  // SortField[]: the searcher writes resolved AUTO fields back into this array.
+	  super(java.util.Arrays.copyOf(fields, fields.length, org.apache.lucene.search.SortField[].class));
 	}
 
 
