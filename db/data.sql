@@ -738,3 +738,9 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4527', 1, 'com.ixdetor.trade.ti_subscribeinfo.Ti_subscribeinfoInfo', 'delete'),
 ('4530', 1, 'com.ixdetor.trade.autoUpdate.AutoUpdate', 'updateTheAttribute'),
 ('4531', 1, 'com.ixdetor.trade.sms.Sender', 'sendGroupMessage');
+-- verification: e-mail verification (issue 24)
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('5000', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'insert'),
+('5001', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'update'),
+('5002', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetime'),
+('5003', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetarget');

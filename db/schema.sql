@@ -999,3 +999,9 @@ CREATE TABLE IF NOT EXISTS ti_subscribeinfo (
   user_id VARCHAR(15), info_type VARCHAR(10), info_id VARCHAR(20), info_title VARCHAR(200), info_desc TEXT,
   info_img VARCHAR(255), pub_date VARCHAR(19), cust_name VARCHAR(100), cust_id VARCHAR(15), in_date VARCHAR(19)
 ) DEFAULT CHARSET=utf8mb4;
+-- verification: e-mail verification (issue 24)
+CREATE TABLE IF NOT EXISTS verification (
+  verification_id VARCHAR(50) NOT NULL PRIMARY KEY, verification_type VARCHAR(4), verification_state VARCHAR(4),
+  verification_target VARCHAR(100), verification_user VARCHAR(15), verification_time VARCHAR(19),
+  verification_remark VARCHAR(255), KEY (verification_user)
+) DEFAULT CHARSET=utf8mb4;

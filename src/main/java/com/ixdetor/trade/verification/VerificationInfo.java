@@ -65,7 +65,7 @@ public class VerificationInfo {
 			}
 			// The mail goes out after an insert or an update alike.
 			if(map.getString("verification_type").equals("2")){
-				List plist = Ti_personalInfo.getListByPk(map.getString("verification_user").toString());
+				List plist = Ti_personalInfo.getPorsonalInfosByPK(map.getString("verification_user").toString());
 				Hashtable pmap = new Hashtable();
 				// With no personal record, pmap stays empty and cust_name is not found.
 				if(plist != null && plist.size() > 0){ 
