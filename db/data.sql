@@ -798,3 +798,9 @@ REPLACE INTO tb_commpara (param_id, subsys_code, param_attr, param_code, param_n
 ('cp19_51', 'trade', 19, 'index', 'index model', 'wholesale', 'wholesale', '', '', '', '');
 REPLACE INTO ts_task (task_id, task_name, task_desc, task_method, task_param, is_exec, start_exec_time, oper_userid, remark) VALUES
 ('task_index', 'search indexes', 'builds every index model listed in tb_commpara param_attr 19', 'updateIndex', '', '1', '', 'admin', '');
+-- verification: e-mail verification (issue 24)
+REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
+('5000', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'insert'),
+('5001', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'update'),
+('5002', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetime'),
+('5003', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetarget');

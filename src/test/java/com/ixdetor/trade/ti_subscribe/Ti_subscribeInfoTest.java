@@ -31,7 +31,8 @@ public class Ti_subscribeInfoTest {
 		assertEquals(1, info.getIntByKeywrod("zzsub3@zz.test"));
 		String all = "";
 		for (Object row : info.getListByPage(new Hashtable())) all += ((Hashtable) row).get("keyword") + " ";
-		assertEquals(true, all.contains("zzsub2@zz.test") && all.contains("zzsub3@zz.test"));
+		// the changed row is either of the two, as they were added in the same second
+		assertEquals(true, all.contains("zzsub3@zz.test") && (all.contains("zzsub1@zz.test") || all.contains("zzsub2@zz.test")));
 		assertEquals("0", run("bpm_id", "4522", "pkid", id + "|").getString("result_code"));
 		assertEquals(1, info.getCountByObj(q));
 	}
