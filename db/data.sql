@@ -738,3 +738,28 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4527', 1, 'com.ixdetor.trade.ti_subscribeinfo.Ti_subscribeinfoInfo', 'delete'),
 ('4530', 1, 'com.ixdetor.trade.autoUpdate.AutoUpdate', 'updateTheAttribute'),
 ('4531', 1, 'com.ixdetor.trade.sms.Sender', 'sendGroupMessage');
+-- Static HTML generation (issue 22): article modules (ts_module: module ids the save flows name, module_code = key of
+-- article.properties, template and save folder under rootpath), the top channel updateChannel writes, and the ts_task
+-- rows UpdateTimerServlet runs at start and hourly (the member sites before updateCustWeb, which needs data/company/ID/).
+REPLACE INTO ts_module (module_id, module_name, module_code, module_no, article_temp, article_save, db_name, is_sub) VALUES
+('7212356b1j38f56', 'Goods', 'goods', 1, 'goods.html', 'goods/', 'ti_goods', '0'),
+('UR7Vm3ukN0Fw1r5', 'News', 'news', 2, 'news.html', 'news/', 'ti_news', '0'),
+('H3gFW8qV67C021j', 'Jobs', 'recruit', 3, 'templets/html/article.html', 'data/job/', 'ti_job', '0'),
+('37E27O6M4m4674x', 'Questions', 'ask', 4, 'templets/html/article.html', 'data/ask/', 'ti_ask', '0'),
+('yJTdh87f46gh8la', 'Products', 'product', 5, 'templets/html/article.html', 'data/product/', 'ti_product', '0'),
+('7212356b1j38456', 'Group buying', 'b2cteambuy', 6, 'templets/html/article.html', 'data/teambuy/', 'ti_teambuy', '0'),
+('gS10pU7R18hj8S4', 'Resumes', 'resume', 7, 'templets/html/article.html', 'data/resume/', 'ti_resume', '0'),
+('o4c141S60ghHCS3', 'Knowledge', 'knowledge', 8, 'templets/html/article.html', 'data/knowledge/', 'ti_knowledge', '0'),
+('ljc8k4RlQ56m5y1', 'Supply and demand', 'normalbiz', 9, 'templets/html/article.html', 'data/normalbiz/', 'ti_normal_biz', '0'),
+('vX780aH325615d7', 'Shows', 'showinfo', 10, 'templets/html/article.html', 'data/showinfo/', 'ti_showinfo', '0');
+REPLACE INTO ti_channel (ch_id, web_id, ch_name, up_ch_id, ch_level, save_dir, default_page, sort, index_temp, in_date) VALUES
+('html22news', '', 'News', '000000000000000', '1', 'data/news', 'index.html', '1', 'templets/html/channel.html', now());
+REPLACE INTO ts_task (task_id, task_name, task_desc, task_method, task_param, is_exec) VALUES
+('html22_1', 'Home page', 'index.html from templets/html/jinseys', 'updateJSYSIndex', '', '1'),
+('html22_2', 'Home page', 'index.html from templets/html/8diansp', 'update8dianspIndex', '', '1'),
+('html22_3', 'Shop home page', 'data/8diansc.html', 'update8dianscIndex', '', '1'),
+('html22_4', 'Channels', 'top channel pages', 'updateChannel', '', '1'),
+('html22_5', 'Articles', 'article pages of every module', 'updateContent', '', '1'),
+('html22_6', 'B2B member sites', 'data/company/ID/ from templets/company/templets/default', 'updateB2BCustWeb', '', '1'),
+('html22_7', 'C2C member sites', 'data/company/ID/ from templets/company/templets/c2c', 'updateC2CCustWeb', '', '1'),
+('html22_8', 'Member site', 'the sample company''s site and goods pages', 'updateCustWeb', 'comp00000000001', '1');

@@ -83,6 +83,11 @@ public class SpecialField {
 		this.pricedetail_path 	            	= moduleInfo.getSavaPathByCode("pricedetail");
 		
 		this.goodss_list_url                		= config.getString("goodss_list_url");		
+		this.news_list_url = config.getString("news_list_url");
+		this.goods_article_path = config.getString("goods_article_path");
+		this.zhuanti_article_path = moduleInfo.getSavaPathByCode("zhuanti");
+		this.job_article_path = this.jobdetail_path;
+		this.resume_article_path = this.resume_savepath;
 		comm = new Tb_commparaInfo();
 	}
 	
