@@ -999,3 +999,78 @@ CREATE TABLE IF NOT EXISTS ti_subscribeinfo (
   user_id VARCHAR(15), info_type VARCHAR(10), info_id VARCHAR(20), info_title VARCHAR(200), info_desc TEXT,
   info_img VARCHAR(255), pub_date VARCHAR(19), cust_name VARCHAR(100), cust_id VARCHAR(15), in_date VARCHAR(19)
 ) DEFAULT CHARSET=utf8mb4;
+-- Shop cart, orders, returns, addresses, reviews (issue 12): ti_orderinfo, tb_ordergoods, tb_orderaction, tb_orderstate, tb_returngoods, ti_address, ti_tradestate, ti_state_history, ti_invoice, ti_collect, ti_comment, ti_evaluate, ti_pingfen
+CREATE TABLE IF NOT EXISTS ti_orderinfo (
+  order_no VARCHAR(20) NOT NULL PRIMARY KEY,
+  order_state VARCHAR(2), trade_no VARCHAR(20), order_source VARCHAR(10), user_id VARCHAR(15), user_name VARCHAR(50),
+  cust_id VARCHAR(15), inter_num INT, consignee VARCHAR(50), area_attr VARCHAR(100), address VARCHAR(255),
+  zip_code VARCHAR(20), tel VARCHAR(50), cellphone VARCHAR(50), email VARCHAR(100), best_time VARCHAR(50),
+  sign_building VARCHAR(100), shipping_id VARCHAR(15), shipping_name VARCHAR(50), pay_id VARCHAR(15), pay_name VARCHAR(50),
+  how_oos VARCHAR(100), pack_id VARCHAR(15), if_need_invoice VARCHAR(2), all_goods_amount VARCHAR(20),
+  all_shipping_fee VARCHAR(20), all_pack_fee VARCHAR(20), all_tax_invoice VARCHAR(20), all_total_amount VARCHAR(20),
+  all_user_money VARCHAR(20), all_voucher_money VARCHAR(20), all_integral_money VARCHAR(20), all_discount VARCHAR(20),
+  all_confirm_money VARCHAR(20), all_paid_amount VARCHAR(20), offer_bef VARCHAR(20), offer_aft VARCHAR(20),
+  gift_ids VARCHAR(255), voucherinfos VARCHAR(255), mem_message TEXT, send_no VARCHAR(50), peisong_no VARCHAR(50),
+  peisong_company VARCHAR(100), publish_user_id VARCHAR(15), state_date VARCHAR(19), add_time VARCHAR(19),
+  remark VARCHAR(255), in_date DATETIME, KEY (trade_no), KEY (user_id), KEY (cust_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_ordergoods (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  order_no VARCHAR(20), goods_id VARCHAR(15), goods_name VARCHAR(200), goods_attr VARCHAR(255), goods_num INT,
+  shop_price VARCHAR(20), total_price VARCHAR(20), discount_id VARCHAR(15), gift_id VARCHAR(15), send_num INT, KEY (order_no)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_orderaction (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  order_id VARCHAR(20), order_status VARCHAR(10), action_desc VARCHAR(255), next_date VARCHAR(19), next_desc VARCHAR(255),
+  user_id VARCHAR(15), action_note VARCHAR(255), in_date VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_orderstate (
+  state_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  state_type VARCHAR(10), order_id VARCHAR(20), order_detail_id VARCHAR(20), state_name VARCHAR(100), state_code VARCHAR(10),
+  state_date VARCHAR(19), rsrv_str1 VARCHAR(100), rsrv_str2 INT, rsrv_str3 VARCHAR(100), in_date VARCHAR(19),
+  user_id VARCHAR(15), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tb_returngoods (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  order_no VARCHAR(20), order_state VARCHAR(10), cust_id VARCHAR(15), goods_id VARCHAR(15), goods_name VARCHAR(200),
+  totalmoney VARCHAR(20), reason VARCHAR(255), in_date VARCHAR(19), user_id VARCHAR(15), pub_state VARCHAR(10),
+  deal_reason VARCHAR(255), user_id2 VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_address (
+  addr_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  consignee VARCHAR(50), level_no INT, email VARCHAR(100), area_attr VARCHAR(100), address VARCHAR(255),
+  post_code VARCHAR(20), tel VARCHAR(50), cellphone VARCHAR(50), best_time VARCHAR(50), user_id VARCHAR(15),
+  cust_id VARCHAR(15), in_date VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_tradestate (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  info_id VARCHAR(20), trade_state VARCHAR(10), in_date VARCHAR(19)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_state_history (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  info_id VARCHAR(20), state_code VARCHAR(10), start_date VARCHAR(19), end_date VARCHAR(19), user_id VARCHAR(15),
+  in_date VARCHAR(19), remark VARCHAR(255)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_invoice (
+  order_no VARCHAR(20) NOT NULL PRIMARY KEY,
+  invoice_no VARCHAR(50), invoice_top VARCHAR(200), invoice_content VARCHAR(255), company VARCHAR(200),
+  tax_no VARCHAR(50), address VARCHAR(255), phone VARCHAR(50), bank VARCHAR(100), account VARCHAR(50)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_collect (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  cust_id VARCHAR(15), info_id VARCHAR(20), title VARCHAR(200), info_url VARCHAR(255), info_type VARCHAR(10),
+  in_date VARCHAR(19), user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_comment (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  info_id VARCHAR(20), content TEXT, cust_id VARCHAR(15), in_date VARCHAR(19), b_content TEXT, user_id VARCHAR(15)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_evaluate (
+  info_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  reply_content TEXT, pub_user_id VARCHAR(15), cust_id VARCHAR(15), order_no VARCHAR(20), send_user_id VARCHAR(15),
+  content TEXT, info_level INT, same_num INT, service_num INT, speed_num INT, reply_date DATETIME, in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ti_pingfen (
+  trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
+  info_id VARCHAR(20), num INT, ip VARCHAR(50), in_date DATETIME
+) DEFAULT CHARSET=utf8mb4;

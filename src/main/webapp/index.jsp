@@ -50,5 +50,6 @@ Nickname <input name="nike_name"> Email <input name="email"> Mobile <input name=
 Sex <select name="sex"><option value="1">male</option><option value="0">female</option></select>
 <input type="submit" value="Register">
 </form>
+<p><a href="cart.jsp">Shop cart</a></p>
 </body>
 </html>

@@ -115,7 +115,7 @@ public class Tb_returngoodsInfo implements TradeInterf {
 	    ti_financeInfo.updateMoney(dbmMgr,map);
 		  
 	    Ti_finance_historyInfo ti_finance_historyInfo = new Ti_finance_historyInfo();
-	    map.setString("trade_id)",(String)map.getString("return_id"));
+	    map.setString("trade_id",(String)map.getString("return_id"));
 	    map.setString("cust_id",bmap.get("cust_id").toString());
 	    map.setString("num",(Integer.parseInt(bmap.get("totalmoney").toString())) + "");
 	    map.setString("type","1");
