@@ -1035,7 +1035,7 @@ public class Ti_orderinfoInfo implements TradeInterf {
 			e.printStackTrace();
 			result_code = "1";
 		}
-		map.put("result_code", result_code);
+		map.setString("result_code", result_code);
 			
 		return map;
 	}

@@ -10,6 +10,7 @@ import java.util.Hashtable;
 import org.junit.After;
 import org.junit.Test;
 
+import com.ixdetor.trade.ti_goods.Ti_goodsInfo;
 import com.ixdetor.trade.ti_invoice.Ti_invoiceInfo;
 
 public class Ti_orderinfoInfoTest {
@@ -20,7 +21,8 @@ public class Ti_orderinfoInfoTest {
 		sql("delete g from tb_ordergoods g join ti_orderinfo o on g.order_no=o.order_no where o.user_id='" + BUYER + "'");
 		sql("delete from ti_invoice where invoice_top='" + BUYER + "'");
 		sql("delete from ti_orderinfo where user_id='" + BUYER + "'");
-		sql("delete from tb_logs where trade_type_code in ('3500','3505','3506','3507')");
+		sql("delete from ti_goods where goods_id='zzoig1'");
+		sql("delete from tb_logs where trade_type_code in ('3500','3505','3506','3507','3508')");
 	}
 
 	@Test
@@ -41,6 +43,12 @@ public class Ti_orderinfoInfoTest {
 		assertEquals("28.25", order.get("all_total_amount"));
 		assertEquals(1, info.getListByPk(no).size());
 		assertEquals(1, new Ti_invoiceInfo().getListByPk(no).size());
+
+		// shipping takes the ordered number off the goods' stock
+		sql("insert into ti_goods (goods_id, goods_name, stock_num) values ('zzoig1', 'Cup', 10)");
+		assertEquals("0", run("bpm_id", "3508", "order_no", no, "peisong_no", "SF1").getString("result_code"));
+		assertEquals(2, info.getOrderStateByID(no));
+		assertEquals("8", ((Hashtable) new Ti_goodsInfo().getListByPk("zzoig1").get(0)).get("stock_num").toString());
 
 		assertEquals("0", run("bpm_id", "3506", "order_no", no, "order_state", "4").getString("result_code"));
 		assertEquals(4, info.getOrderStateByID(no));
