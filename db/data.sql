@@ -887,3 +887,9 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('3546', 1, 'com.ixdetor.trade.ti_pingfen.Ti_pingfenInfo', 'insert'),
 ('3547', 1, 'com.ixdetor.trade.ti_pingfen.Ti_pingfenInfo', 'update'),
 ('3548', 1, 'com.ixdetor.trade.ti_pingfen.Ti_pingfenInfo', 'delete');
+
+-- Areas (ts_area) that IpSearch needs: the top level hangs under 000000000000000, and the visitor's area is
+-- the deepest one whose name holds the place the IP stand-in gives (203.0.113.x is 北京市).
+REPLACE INTO ts_area (area_id, area_name, up_area_id, sort_no, en_name) VALUES
+('110000000000000', '北京市', '000000000000000', 1, 'beijingshi'),
+('110100000000000', '北京市市辖区', '110000000000000', 1, 'beijingshishixiaqu');

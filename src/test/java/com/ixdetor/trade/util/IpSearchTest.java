@@ -19,5 +19,6 @@ public class IpSearchTest {
 		assertEquals("203.0.113.10", ipSearch.getIpAddr(request));
 		assertEquals("北京市", ipSearch.getIpName(ipSearch.getIpAddr(request)));
 		assertEquals("北京", ipSearch.getIpNameString(request));
+		assertEquals("110100000000000", ipSearch.getAreaId(request));
 	}
 }
