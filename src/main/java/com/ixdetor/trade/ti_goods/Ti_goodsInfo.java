@@ -16,8 +16,7 @@ import java.util.Map;
 public class Ti_goodsInfo implements TradeInterf
 {
 	QueryList queryList = new QueryList();
-	// made by create_alterPage, the only node that writes pages, so the other goods flows and list calls do not need the page generator
-	UpdateArticleHtml uah;
+	UpdateArticleHtml uah =new  UpdateArticleHtml();
 	FileIO io=new FileIO();
 	Config conf = new Config();
 	String rootpath;
@@ -93,7 +92,6 @@ public class Ti_goodsInfo implements TradeInterf
 	  //生成专区公告和导航公告
 	  public SysMap create_alterPage(DbmInterf dbmMgr, SysMap map) {
 	  	// Regenerates the article pages for both fixed ids for this goods id. dbmMgr is not used.
-	  	uah = new UpdateArticleHtml();
 	  	uah.updateArticleByGoodsId("7212356b1j38f56", map.getString("goods_id"), "0", "1"); 
 	  	uah.updateArticleByGoodsId("7212356b1j38fNO", map.getString("goods_id"), "0", "1");
 		return map;
