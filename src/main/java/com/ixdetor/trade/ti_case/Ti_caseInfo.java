@@ -430,7 +430,7 @@ public class Ti_caseInfo implements TradeInterf
 		if(list!=null&&list.size()>0){
 			for(int i = 0;i<list.size();i++){
 				map1.put(((Hashtable) list.get(i)).get("cat_name"), ((Hashtable) list.get(i)).get("cat_id"));
-				map2.put(((Hashtable) list.get(i)).get("cat_name"), queryList.getList("getTwoLevelCatId", ((Hashtable) list.get(i)).get("cat_id")));
+				map2.put(((Hashtable) list.get(i)).get("cat_name"), queryList.getList("checkTs_categorySonByPk", ((Hashtable) list.get(i)).get("cat_id")));
 			}
 		}
 		
@@ -445,7 +445,7 @@ public class Ti_caseInfo implements TradeInterf
 	}
 //	取出二级分类
 	public List getCatTwoLevellist(String one_id){
-		return queryList.getList("getTwoLevelCatId",one_id);
+		return queryList.getList("checkTs_categorySonByPk",one_id);
 	}
 	//	按案件分类返回委托列表
 	public List getCaseByCatIDList(Map map,int start,int limit){

@@ -437,7 +437,7 @@ public class Ti_newsInfo implements TradeInterf  {
 
     public String getusername(String user_id){
     	String user_name = "";
-        List namelist=queryList.getList("getusername",user_id);
+        List namelist=queryList.getList("getUser_NameByPK",user_id);
         if(namelist!=null&&namelist.size()>0){
 	    	Map map = (Hashtable)namelist.get(0);
 			if(map.get("user_name")!=null){

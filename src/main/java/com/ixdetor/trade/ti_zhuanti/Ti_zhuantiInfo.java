@@ -201,7 +201,7 @@ public class Ti_zhuantiInfo implements TradeInterf {
 
 		// Returns "" when no row matches or cat_name is null. Only the first row is read.
 		String cat_name = "";
-		List namelist = queryList.getList("getCatNameById", cat_id);
+		List namelist = queryList.getList("getCat_nameById", cat_id);
 		if (namelist != null && namelist.size() > 0) {
 			Map map = (Hashtable) namelist.get(0);
 			if (map.get("cat_name") != null) {

@@ -21,6 +21,7 @@ public class Ti_caseInfoTest {
 		sql("delete from ti_case where case_id like 'zzcase%'");
 		sql("delete from ti_casetrack where case_id like 'zzcase%'");
 		sql("delete from ts_area where area_id like 'zzarea%'");
+		sql("delete from ts_category where cat_id like 'zzcasecat%'");
 		sql("delete from tb_logs where trade_type_code in ('4400','4401','4402','4404','4405','4430','4431','4432')");
 	}
 
@@ -82,6 +83,14 @@ public class Ti_caseInfoTest {
 
 		assertEquals("0", run("bpm_id", "4402", "pkid", "zzcase1||zzcase2").getString("result_code"));
 		assertEquals(0, info.getCountByObj(p));
+	}
+
+	@Test
+	public void caseCategoriesAreListedByLevel() {
+		sql("insert into ts_category (cat_id,cat_name,up_cat_id,cat_level) values ('zzcasecat1','Labour','0','1'),('zzcasecat2','Injury','zzcasecat1','2')");
+		Ti_caseInfo info = new Ti_caseInfo();
+		assertTrue(info.getCatOneLevellist().toString().contains("cat_id=zzcasecat1"));
+		assertEquals("Injury", ((Hashtable) info.getCatTwoLevellist("zzcasecat1").get(0)).get("cat_name"));
 	}
 
 	@Test

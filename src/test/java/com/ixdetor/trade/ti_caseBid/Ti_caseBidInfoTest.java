@@ -15,7 +15,7 @@ public class Ti_caseBidInfoTest {
 
 	@After
 	public void cleanUp() {
-		sql("delete from tb_logs where trade_type_code in ('4410','4412')");
+		sql("delete from tb_logs where trade_type_code in ('4410','4411','4412')");
 	}
 
 	@Test
@@ -28,6 +28,7 @@ public class Ti_caseBidInfoTest {
 		List bids = info.getListByPage(new Ti_caseBid(), 1, 2);
 		String a = ((Hashtable) bids.get(0)).get("bid_id").toString(), b = ((Hashtable) bids.get(1)).get("bid_id").toString();
 		assertEquals(a, ((Hashtable) info.getListByPk(a).get(0)).get("bid_id").toString());
+		assertEquals("0", run("bpm_id", "4411").getString("result_code"));
 		assertEquals("0", run("bpm_id", "4412", "pkid", a + "|" + b).getString("result_code"));
 		assertEquals(before, info.getCountByObj(new Ti_caseBid()));
 	}

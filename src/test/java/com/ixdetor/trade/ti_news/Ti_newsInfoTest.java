@@ -35,6 +35,7 @@ public class Ti_newsInfoTest {
 		q.put("cat_attr", CAT);
 		assertEquals(2, info.getCountByObj(q));
 		assertEquals("text", ((Map) info.getListByPk("zznewstest01").get(0)).get("content"));
+		assertEquals("admin", info.getusername("admin0000000001"));
 
 		assertEquals("0", run("bpm_id", "4001", "news_id", "zznewstest01", "title", "One+", "content", "c", "cat_attr", CAT,
 				"state_code", "1").getString("result_code"));

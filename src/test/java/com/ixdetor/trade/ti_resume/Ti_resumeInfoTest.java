@@ -30,6 +30,7 @@ public class Ti_resumeInfoTest {
 			assertEquals("0", run("bpm_id", "4310", "resume_id", id, "cust_id", CUST, "resume_title", "Me", "state_code", "0").getString("result_code"));
 		assertEquals("0", run("bpm_id", "4311", "resume_id", "zzresumetest1", "resume_title", "Cook").getString("result_code"));
 		assertEquals("Cook", ((Hashtable) info.getListByPk("zzresumetest1").get(0)).get("resume_title"));
+		assertEquals(true, info.getresumeByselect(CUST).contains("<option value=\"zzresumetest1\">Cook</option>"));
 		assertEquals("0", run("bpm_id", "4313", "pkid", "zzresumetest1|zzresumetest2", "up_operating", "1").getString("result_code"));
 		Hashtable q = new Hashtable();
 		q.put("cust_id", CUST);

@@ -18,6 +18,7 @@ public class Ti_teamorderInfoTest {
 		sql("delete from ti_teamorder where user_id='zzteamorder'");
 		sql("delete from ti_teambuy where info_id='zzteamorder'");
 		sql("delete from ti_groupvoucher where user_id='zzteamorder'");
+		sql("delete from ti_finance where cust_id='zzteamcomp'");
 		sql("delete from tb_logs where trade_type_code in ('3606','3607','3608','3609','3610')");
 	}
 
@@ -37,8 +38,9 @@ public class Ti_teamorderInfoTest {
 		List list = info.getListByPage(q, 1, 10);
 		assertEquals(2, list.size());
 		String trade_id = ((Hashtable) info.getTeamInfoByNO("zzteamorder2").get(0)).get("trade_id").toString();
-		assertEquals("0", run("bpm_id", "3607", "trade_id", trade_id, "order_no", "zzteamorder2", "info_id", "zzteamorder", "num", "3", "user_id", "zzteamorder", "name", "n").getString("result_code"));
+		assertEquals("0", run("bpm_id", "3607", "trade_id", trade_id, "order_no", "zzteamorder2", "info_id", "zzteamorder", "num", "3", "user_id", "zzteamorder", "name", "n", "price", "12.5", "total_price", "37.5").getString("result_code"));
 		assertEquals(3, info.getTeamBuyNum("zzteamorder2"));
+		assertEquals("37.5", ((Hashtable) info.getTeamPriceByuser("zzteamorder").get(0)).get("total_price").toString());
 
 		Ti_groupVoucherInfo vouchers = new Ti_groupVoucherInfo();
 		Map order = vouchers.checkTeamOrderType("zzteamorder2");
@@ -50,6 +52,13 @@ public class Ti_teamorderInfoTest {
 		assertEquals("0", run("bpm_id", "3610", "voucher_code", one.get("voucher_code").toString(), "voucher_pwd", one.get("voucher_pwd").toString(), "enabled", "2").getString("result_code"));
 		v.put("enabled", "1");
 		assertEquals(2, vouchers.getCountByObj(v));
+		// a used voucher gives the seller the price of one piece; made valid again, it takes it back
+		sql("insert into ti_finance (cust_id,finance_type,account_type,use_vmoney) values ('zzteamcomp','1','1','100')");
+		String code = one.get("voucher_code").toString(), pwd = one.get("voucher_pwd").toString();
+		vouchers.updateStateByCode(code, pwd, "zzteamorder2", "2");
+		assertEquals("112.5", ((Hashtable) new com.ixdetor.frame.QueryList().getList("getTi_financeBycust_id", "zzteamcomp").get(0)).get("use_vmoney"));
+		vouchers.updateStateByCode(code, pwd, "zzteamorder2", "1");
+		assertEquals("100", ((Hashtable) new com.ixdetor.frame.QueryList().getList("getTi_financeBycust_id", "zzteamcomp").get(0)).get("use_vmoney"));
 
 		assertEquals("0", run("bpm_id", "3608", "pkid", trade_id).getString("result_code"));
 		assertEquals(1, info.getCountByObj(q));

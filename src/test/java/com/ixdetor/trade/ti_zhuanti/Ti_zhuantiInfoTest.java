@@ -18,6 +18,7 @@ public class Ti_zhuantiInfoTest {
 	public void cleanUp() {
 		sql("delete from ti_zhuanti where user_id='" + USER + "'");
 		sql("delete from tb_logs where trade_type_code in ('4035','4036','4037')");
+		sql("delete from ts_category where cat_id='zzzttestcat'");
 	}
 
 	@Test
@@ -40,5 +41,8 @@ public class Ti_zhuantiInfoTest {
 
 		assertEquals("0", run("bpm_id", "4037", "pkid", "zzzttest01|zzzttest02").getString("result_code"));
 		assertEquals(0, info.getCountByObj(q));
+
+		sql("insert into ts_category (cat_id,cat_name) values ('zzzttestcat','Topics')");
+		assertEquals("Topics", info.getCatNameById("zzzttestcat"));
 	}
 }
