@@ -331,8 +331,8 @@ REPLACE INTO tb_commpara (param_id, subsys_code, param_attr, param_code, param_n
 ('cp114_H', 'trade', 114, 'income_ratio', 'agent income', '10', 'H', '', 'H', '', ''),
 ('cp114_I', 'trade', 114, 'income_ratio', 'agent income', '5', 'I', '', 'I', '', ''),
 ('cp114_J', 'trade', 114, 'income_ratio', 'agent income', '10', 'J', '', 'J', '', ''),
-('cpmodel_goods', 'trade', 0, 'model', 'article template', 'Goods', 'goods', 'goods.html', 'goods/', '', ''),
-('cpmodel_news', 'trade', 0, 'model', 'article template', 'News', 'news', 'news.html', 'news/', '', '');
+('cpmodel_goods', 'trade', 0, 'model', 'article template', 'Goods', 'goods', 'goods.html', 'data/8diansc/goods/', '', ''),
+('cpmodel_news', 'trade', 0, 'model', 'article template', 'News', 'news', 'news.html', 'data/8diansc/news/', '', '');
 -- Catalogue (ts_category, ts_categoryattr, ti_brand, ti_goods, tb_goodstock, tb_goodstate, ti_attach, ti_warehouse, ti_wholesale, ti_keyword, tb_intervary): flows 3100-3157; a delete that sets attach_root_id/attach_sign runs Ti_attachInfo.updateValidityDelete next, the category delete's cat_ids go to Ts_categoryattrInfo.deleteByClassId
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('3100', 1, 'com.ixdetor.trade.ts_category.Ts_categoryInfo', 'insert'),
@@ -808,16 +808,20 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 -- article.properties, template and save folder under rootpath), the top channel updateChannel writes, and the ts_task
 -- rows UpdateTimerServlet runs at start and hourly (the member sites before updateCustWeb, which needs data/company/ID/).
 REPLACE INTO ts_module (module_id, module_name, module_code, module_no, article_temp, article_save, db_name, is_sub) VALUES
-('7212356b1j38f56', 'Goods', 'goods', 1, 'goods.html', 'goods/', 'ti_goods', '0'),
-('UR7Vm3ukN0Fw1r5', 'News', 'news', 2, 'news.html', 'news/', 'ti_news', '0'),
-('H3gFW8qV67C021j', 'Jobs', 'recruit', 3, 'templets/html/article.html', 'data/job/', 'ti_job', '0'),
-('37E27O6M4m4674x', 'Questions', 'ask', 4, 'templets/html/article.html', 'data/ask/', 'ti_ask', '0'),
-('yJTdh87f46gh8la', 'Products', 'product', 5, 'templets/html/article.html', 'data/product/', 'ti_product', '0'),
-('7212356b1j38456', 'Group buying', 'b2cteambuy', 6, 'templets/html/article.html', 'data/teambuy/', 'ti_teambuy', '0'),
-('gS10pU7R18hj8S4', 'Resumes', 'resume', 7, 'templets/html/article.html', 'data/resume/', 'ti_resume', '0'),
-('o4c141S60ghHCS3', 'Knowledge', 'knowledge', 8, 'templets/html/article.html', 'data/knowledge/', 'ti_knowledge', '0'),
-('ljc8k4RlQ56m5y1', 'Supply and demand', 'normalbiz', 9, 'templets/html/article.html', 'data/normalbiz/', 'ti_normal_biz', '0'),
-('vX780aH325615d7', 'Shows', 'showinfo', 10, 'templets/html/article.html', 'data/showinfo/', 'ti_showinfo', '0');
+('7212356b1j38f56', 'Goods', 'goods', 1, 'goods.html', 'data/8diansc/goods/', 'ti_goods', '0'),
+('7212356b1j38fNO', 'Goods 8diansp', 'goods', 1, 'goods.html', 'data/8diansp/goods/', 'ti_goods', '0'),
+('UR7Vm3ukN0Fw1r5', 'News', 'news', 2, 'news.html', 'data/8diansc/news/', 'ti_news', '0'),
+('UR7Vm3ukN0Fw1rl', 'News 8diansp', 'news', 2, 'news.html', 'data/8diansp/news/', 'ti_news', '0'),
+('UR7Vm3ukN0Fw325', 'News 8diantuan', 'news', 2, 'news.html', 'data/8diantuan/news/', 'ti_news', '0'),
+('UR7Vm3ukN0Fwrt5', 'News jinseyaoshi', 'news', 2, 'news.html', 'data/jinseyaoshi/news/', 'ti_news', '0'),
+('H3gFW8qV67C021j', 'Jobs', 'recruit', 3, 'templets/html/article.html', 'data/jinseyaoshi/recruit/', 'ti_job', '0'),
+('37E27O6M4m4674x', 'Questions', 'ask', 4, 'templets/html/article.html', 'data/jinseyaoshi/ask/', 'ti_ask', '0'),
+('yJTdh87f46gh8la', 'Products', 'product', 5, 'templets/html/article.html', 'data/jinseyaoshi/product/', 'ti_product', '0'),
+('7212356b1j38456', 'Group buying', 'b2cteambuy', 6, 'templets/html/article.html', 'data/8diantuan/teambuy/', 'ti_teambuy', '0'),
+('gS10pU7R18hj8S4', 'Resumes', 'resume', 7, 'templets/html/article.html', 'data/jinseyaoshi/resume/', 'ti_resume', '0'),
+('o4c141S60ghHCS3', 'Knowledge', 'knowledge', 8, 'templets/html/article.html', 'data/demosite/knowledge/', 'ti_knowledge', '0'),
+('ljc8k4RlQ56m5y1', 'Supply and demand', 'normalbiz', 9, 'templets/html/article.html', 'data/jinseyaoshi/normalbiz/', 'ti_normal_biz', '0'),
+('vX780aH325615d7', 'Shows', 'showinfo', 10, 'templets/html/article.html', 'data/jinseyaoshi/showinfo/', 'ti_showinfo', '0');
 REPLACE INTO ti_channel (ch_id, web_id, ch_name, up_ch_id, ch_level, save_dir, default_page, sort, index_temp, in_date) VALUES
 ('html22news', '', 'News', '000000000000000', '1', 'data/news', 'index.html', '1', 'templets/html/channel.html', now());
 REPLACE INTO ts_task (task_id, task_name, task_desc, task_method, task_param, is_exec) VALUES

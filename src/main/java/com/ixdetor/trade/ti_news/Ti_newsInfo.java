@@ -118,8 +118,8 @@ public class Ti_newsInfo implements TradeInterf  {
 				String publish_date = "";
 				for(int i=0;i<pkStr.length;i++){
 					if(pkStr[i]!=null&&!pkStr[i].equals("")){
-						delete(dbmMgr,pkStr[i]);
 						list = queryList.getList("getTi_newsByPk",pkStr[i]);
+						delete(dbmMgr,pkStr[i]);
 						if(list!=null&&list.size()>0){
 							Hashtable newsmap = (Hashtable)list.get(0);
 							if(newsmap.get("in_date")!=null&&!newsmap.get("in_date").toString().equals("")){

@@ -60,6 +60,7 @@ public class StaticHtmlTest {
 		if (saved != null) Thread.currentThread().setContextClassLoader(saved);
 		sql("delete from ti_goods where goods_id like 'zzh22%'");
 		sql("delete from ti_news where news_id like 'zzh22%'");
+		for (String t : "ti_job,ti_resume,ti_ask,ti_product,ti_teambuy,ti_showinfo,ti_normal_biz,ti_knowledge".split(",")) sql("delete from " + t + " where cust_id='zzh22c'");
 		sql("delete from tb_assign where info_id like 'zzh22%'");
 		sql("delete from ts_nav where cust_id='zzh22c'");
 		sql("delete from ti_company where cust_id='zzh22c'");
@@ -99,7 +100,7 @@ public class StaticHtmlTest {
 		delete("index.html");
 		assertEquals("1", new UpdateTimer().updateJSYSIndex(""));
 		String html = page("index.html");
-		assertTrue(html, html.contains("<a href=\"/goods/") && html.contains("zz h22 goods</a> 9.90") && html.contains("zz h22 news</a>"));
+		assertTrue(html, html.contains("<a href=\"/data/8dians") && html.contains("zz h22 goods</a> 9.90") && html.contains("zz h22 news</a>"));
 		assertTrue(html, html.contains("<div class=\"head\"><a href=\"/\"><img src=\"/images/logo.gif\" alt=\"Trade\"/>"));
 	}
 
@@ -126,11 +127,11 @@ public class StaticHtmlTest {
 
 	@Test
 	public void contentJobWritesEveryModulesArticles() throws IOException {
-		delete("goods/*/zzh22g1.html");
-		delete("news/*/zzh22n1.html");
+		delete("data/8diansc/goods/*/zzh22g1.html");
+		delete("data/8diansc/news/*/zzh22n1.html");
 		assertEquals("1", new UpdateTimer().updateContent(""));
-		assertTrue(page("goods/*/zzh22g1.html").contains("<h1>zz h22 goods</h1>"));
-		assertTrue(page("news/*/zzh22n1.html").contains("<h1>zz h22 news</h1>"));
+		assertTrue(page("data/8diansc/goods/*/zzh22g1.html").contains("<h1>zz h22 goods</h1>"));
+		assertTrue(page("data/8diansc/news/*/zzh22n1.html").contains("<h1>zz h22 news</h1>"));
 	}
 
 	@Test
@@ -160,25 +161,43 @@ public class StaticHtmlTest {
 
 	@Test
 	public void savingGoodsWritesItsPage() throws IOException {
-		delete("goods/*/zzh22g1.html");
+		delete("data/8diansc/goods/*/zzh22g1.html");
 		assertEquals("0", run("session_user_id", "zzh22usr", "bpm_id", "3118", "goods_id", "zzh22g1").getString("result_code"));
-		String html = page("goods/*/zzh22g1.html");
+		String html = page("data/8diansc/goods/*/zzh22g1.html");
 		assertTrue(html, html.contains("<h1>zz h22 goods</h1>") && html.contains("<div>zz h22 desc</div>"));
 	}
 
 	@Test
 	public void savingNewsWritesItsPage() throws IOException {
-		delete("news/*/zzh22n1.html");
+		delete("data/8diansc/news/*/zzh22n1.html");
 		assertEquals("0", run("session_user_id", "zzh22usr", "bpm_id", "4007", "news_id", "zzh22n1").getString("result_code"));
-		assertTrue(page("news/*/zzh22n1.html").contains("<div>zz h22 body</div>"));
+		assertTrue(page("data/8diansc/news/*/zzh22n1.html").contains("<div>zz h22 body</div>"));
+	}
+
+	@Test
+	public void eachModulesSaveWritesItsPagesAndItsDeleteRemovesThem() throws IOException {
+		String[][] m = { { "3115", "3118", "3117", "goods_id", "data/8diansc/goods", "data/8diansp/goods" }, { "4000", "4007", "4002", "news_id",
+				"data/8diansc/news", "data/8diansp/news", "data/8diantuan/news", "data/jinseyaoshi/news" }, { "4300", "4304", "4302", "job_id", "data/jinseyaoshi/recruit" },
+				{ "4310", "4314", "4312", "resume_id", "data/jinseyaoshi/resume" }, { "4235", "4239", "4237", "trade_id", "data/jinseyaoshi/ask" },
+				{ "3611", "3615", "3613", "product_id", "data/jinseyaoshi/product" }, { "3600", "3605", "3602", "info_id", "data/8diantuan/teambuy" },
+				{ "3657", "3661", "3659", "show_id", "data/jinseyaoshi/showinfo" }, { "3431", "3435", "3433", "biz_id", "data/jinseyaoshi/normalbiz" },
+				{ "4050", "4053", "4052", "info_id", "data/demosite/knowledge" } };
+		for (String[] r : m) {
+			String id = "zzh22p" + r[0];
+			assertEquals(id, "0", run("session_user_id", "zzh22usr", "bpm_id", r[0], r[3], id, "cust_id", "zzh22c", "title", "zz h22 " + id, "goods_name", id, "resume_title", id).getString("result_code"));
+			run("session_user_id", "zzh22usr", "bpm_id", r[1], r[3], id);
+			for (int i = 4; i < r.length; i++) assertTrue(r[i] + " " + id, page(r[i] + "/*/" + id + ".html").contains(id));
+			assertEquals(id, "0", run("session_user_id", "zzh22usr", "bpm_id", r[2], "pkid", id).getString("result_code"));
+			for (int i = 4; i < r.length; i++) assertEquals(r[i] + " " + id, null, find(r[i] + "/*/" + id + ".html"));
+		}
 	}
 
 	@Test
 	public void cronTimerWritesTheQueuedArticlesAndEmptiesTheQueue() throws IOException {
-		delete("goods/*/zzh22g1.html");
+		delete("data/8diansc/goods/*/zzh22g1.html");
 		assertEquals("0", run("session_user_id", "zzh22usr", "bpm_id", "3442", "info_id", "zzh22g1", "info_type", "goods").getString("result_code"));
 		new CronTimer().updateHtmlByTime();
-		assertTrue(page("goods/*/zzh22g1.html").contains("<h1>zz h22 goods</h1>"));
+		assertTrue(page("data/8diansc/goods/*/zzh22g1.html").contains("<h1>zz h22 goods</h1>"));
 		assertTrue(new Tb_assignInfo().getListByPk("zzh22g1").isEmpty());
 	}
 
