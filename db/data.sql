@@ -805,8 +805,9 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('5002', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetime'),
 ('5003', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetarget');
 -- Static HTML generation (issue 22): article modules (ts_module: module ids the save flows name, module_code = key of
--- article.properties, template and save folder under rootpath), the top channel updateChannel writes, and the ts_task
--- rows UpdateTimerServlet runs at start and hourly (the member sites before updateCustWeb, which needs data/company/ID/).
+-- article.properties, template and save folder under rootpath), the top channels updateChannel writes (news, and the
+-- group-buying page SendMail mails), and the ts_task rows UpdateTimerServlet runs at start and hourly (the member sites
+-- before updateCustWeb, which needs data/company/ID/).
 REPLACE INTO ts_module (module_id, module_name, module_code, module_no, article_temp, article_save, db_name, is_sub) VALUES
 ('7212356b1j38f56', 'Goods', 'goods', 1, 'goods.html', 'data/8diansc/goods/', 'ti_goods', '0'),
 ('7212356b1j38fNO', 'Goods 8diansp', 'goods', 1, 'goods.html', 'data/8diansp/goods/', 'ti_goods', '0'),
@@ -823,7 +824,8 @@ REPLACE INTO ts_module (module_id, module_name, module_code, module_no, article_
 ('ljc8k4RlQ56m5y1', 'Supply and demand', 'normalbiz', 9, 'templets/html/article.html', 'data/jinseyaoshi/normalbiz/', 'ti_normal_biz', '0'),
 ('vX780aH325615d7', 'Shows', 'showinfo', 10, 'templets/html/article.html', 'data/jinseyaoshi/showinfo/', 'ti_showinfo', '0');
 REPLACE INTO ti_channel (ch_id, web_id, ch_name, up_ch_id, ch_level, save_dir, default_page, sort, index_temp, in_date) VALUES
-('html22news', '', 'News', '000000000000000', '1', 'data/news', 'index.html', '1', 'templets/html/channel.html', now());
+('html22news', '', 'News', '000000000000000', '1', 'data/news', 'index.html', '1', 'templets/html/channel.html', now()),
+('html22tuan', '', 'Group buying', '000000000000000', '1', 'data/8diantuan', '8diantuan.html', '2', 'templets/html/8diantuan/index.html', now());
 REPLACE INTO ts_task (task_id, task_name, task_desc, task_method, task_param, is_exec) VALUES
 ('html22_1', 'Home page', 'index.html from templets/html/jinseys', 'updateJSYSIndex', '', '1'),
 ('html22_2', 'Home page', 'index.html from templets/html/8diansp', 'update8dianspIndex', '', '1'),

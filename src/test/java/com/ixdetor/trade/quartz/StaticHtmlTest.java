@@ -53,6 +53,7 @@ public class StaticHtmlTest {
 		assertEquals("0", run("session_user_id", "zzh22usr", "bpm_id", "3115", "goods_id", "zzh22g1", "cust_id", "zzh22c", "goods_name", "zz h22 goods", "sale_price", "9.90",
 				"goods_desc", "zz h22 desc", "send_inter", "0", "buy_inter", "0", "stock_in", "0", "stock_num", "1", "stock_out", "0", "stock_down", "0").getString("result_code"));
 		assertEquals("0", run("session_user_id", "zzh22usr", "bpm_id", "4000", "news_id", "zzh22n1", "title", "zz h22 news", "content", "zz h22 body", "state_code", "1", "click_num", "0").getString("result_code"));
+		assertEquals("0", run("session_user_id", "zzh22usr", "bpm_id", "3600", "info_id", "zzh22t1", "cust_id", "zzh22c", "title", "zz h22 tuan", "price", "5.00").getString("result_code"));
 	}
 
 	@AfterClass
@@ -123,6 +124,7 @@ public class StaticHtmlTest {
 		delete("data/news/index.html");
 		assertEquals("1", new UpdateTimer().updateChannel(""));
 		assertTrue(page("data/news/index.html").contains("zz h22 news</a>"));
+		assertTrue(page("data/8diantuan/8diantuan.html").contains("zz h22 tuan</a> 5.00"));
 	}
 
 	@Test
