@@ -22,6 +22,7 @@ public class PropertiesConfigUtil {
 		config_name = configName;
 		configuration = new PropertiesConfiguration();
 		configuration.setEncoding("UTF-8");
+		configuration.setDelimiterParsingDisabled(true);
 		try {               
 			configuration.load(configName);
 		} catch (ConfigurationException e) {
