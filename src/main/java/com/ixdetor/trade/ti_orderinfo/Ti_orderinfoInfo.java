@@ -734,13 +734,17 @@ public class Ti_orderinfoInfo implements TradeInterf {
 			Hashtable map=(Hashtable)uList.get(0);
 			if(map.get("user_id")!=null){
 				user_id = map.get("user_id").toString();
+				List ulist = queryList.getList("getUserNameByPk",user_id);
+				if(ulist!=null && ulist.size()>0){
+					Hashtable mapu=(Hashtable)ulist.get(0);
+					if(mapu.get("user_name")!=null && !mapu.get("user_name").toString().equals("")){
+						user_name = mapu.get("user_name").toString();
+						userInfoMap.put("userName", user_name);
+					}
+				}
 				List zlist = queryList.getList("getTi_personalByPk",user_id);
 				if(zlist!=null && zlist.size()>0){
 					Hashtable mapz=(Hashtable)zlist.get(0);
-					if(mapz.get("user_name")!=null && !mapz.get("user_name").toString().equals("")){
-						user_name = mapz.get("user_name").toString();
-						userInfoMap.put("userName", user_name);
-					}
 					if(mapz.get("cellphone")!=null && !mapz.get("cellphone").toString().equals("")){
 						phoneNum = mapz.get("cellphone").toString();
 						userInfoMap.put("phoneNum", phoneNum);

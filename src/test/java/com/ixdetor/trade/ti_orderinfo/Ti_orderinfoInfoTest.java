@@ -5,11 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static com.ixdetor.frame.TestFlows.run;
 import static com.ixdetor.frame.TestFlows.sql;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Hashtable;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 
+import com.ixdetor.frame.util.Config;
+import com.ixdetor.trade.sms.SenderTest;
 import com.ixdetor.trade.ti_goods.Ti_goodsInfo;
 import com.ixdetor.trade.ti_invoice.Ti_invoiceInfo;
 
@@ -22,6 +27,8 @@ public class Ti_orderinfoInfoTest {
 		sql("delete from ti_invoice where invoice_top='" + BUYER + "'");
 		sql("delete from ti_orderinfo where user_id='" + BUYER + "'");
 		sql("delete from ti_goods where goods_id='zzoig1'");
+		sql("delete from ti_user where user_id='" + BUYER + "'");
+		sql("delete from ti_personal where cust_id='" + BUYER + "'");
 		sql("delete from tb_logs where trade_type_code in ('3500','3505','3506','3507','3508')");
 	}
 
@@ -67,5 +74,16 @@ public class Ti_orderinfoInfoTest {
 		}
 		assertEquals("0", run("bpm_id", "3505", "pkid", all).getString("result_code"));
 		assertEquals(0, info.getCountByObj(q));
+	}
+
+	@Test
+	public void paidOrderTextsTheBuyerByName() throws Exception {
+		SenderTest.ensureExploded();
+		sql("insert into ti_user (user_id, user_name) values ('" + BUYER + "', 'Zz Buyer')");
+		sql("insert into ti_personal (cust_id, cellphone) values ('" + BUYER + "', '13900000301')");
+		sql("insert into ti_orderinfo (order_no, user_id, order_state) values ('zz30o1', '" + BUYER + "', '0')");
+		assertEquals("0", run("bpm_id", "3506", "order_no", "zz30o1", "order_state", "1").getString("result_code"));
+		List<String> out = Files.readAllLines(new File(new Config().getString("sms_outbox")).toPath());
+		assertEquals("13900000301\tDear Zz Buyer, order zz30o1 is paid: 0.", out.get(out.size() - 1));
 	}
 }
