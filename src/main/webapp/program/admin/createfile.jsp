@@ -2,7 +2,7 @@
 <%-- Code generator: flow 4700 makes the flows and trade types of a table's module, then its bean, Info
      class, SQL map and build file (under biz_path) and its admin pages (under rootpath + module_dir).
      fielddisattr holds, per column, field|hide in list|name (empty: the field)|may be empty|check|search off|size|maxlength
-     joined by commas (0 means yes for the flags; check is int, email or empty). --%>
+     joined by commas (1 means yes for the flags; check is int, email or empty). --%>
 <%
 	String table = request.getParameter("table_name") == null ? "" : request.getParameter("table_name").replaceAll("[^A-Za-z0-9_]", "");
 	DatebaseMgr db = new DatebaseMgr();

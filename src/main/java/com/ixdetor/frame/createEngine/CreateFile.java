@@ -122,6 +122,7 @@ public class CreateFile {
 				  createPojo();
 				  createDao();
 				  createXml();
+				  insertMapConfig();
 				  createBuild();
 			  }
 			  if(createJsp.equals("1")){

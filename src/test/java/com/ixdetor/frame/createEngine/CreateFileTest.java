@@ -11,6 +11,7 @@ import com.ixdetor.frame.bpm.BpmInfo;
 import com.ixdetor.frame.bpm.TradetypeInfo;
 import com.ixdetor.frame.util.Config;
 import com.ixdetor.frame.util.FileIO;
+import com.ixdetor.trade.sms.SenderTest;
 
 import java.io.File;
 import java.util.Map;
@@ -23,6 +24,8 @@ public class CreateFileTest {
 	private final String root = cfg.getString("rootpath");
 	private final File src = new File(root + cfg.getString("biz_path") + "zzgen_probe");
 	private final File pages = new File(root + "zzgen_probe_pages");
+	private final String maps = root + cfg.getString("sqlMapConfigPath") + cfg.getString("sqlMapConfigName");
+	private final String mapLine = "\n<sqlMap resource=\"com/ixdetor/trade/zzgen_probe/Zzgen_probe.xml\" />";
 	private SysMap map;
 
 	@After
@@ -34,6 +37,8 @@ public class CreateFileTest {
 			sql("delete from ts_tradetype where trade_type_code in (" + ids + ")");
 		}
 		sql("delete from tb_logs where trade_type_code='4700'");
+		FileIO io = new FileIO();
+		io.SaveToFile(io.LoadFile(maps).replace(mapLine, ""), new File(maps).getName(), new File(maps).getParent());
 		for (File dir : new File[] { src, pages }) {
 			File[] files = dir.listFiles();
 			for (int i = 0; files != null && i < files.length; i++) files[i].delete();
@@ -42,8 +47,9 @@ public class CreateFileTest {
 	}
 
 	@Test
-	public void generatorWritesModuleFilesPagesFlowsAndTradeTypes() {
-		// the templates are under the served webapp, which a test run may not have made yet
+	public void generatorWritesModuleFilesPagesFlowsAndTradeTypes() throws Exception {
+		// the templates and the SQL map list are under the served webapp, which a test run may not have made yet
+		SenderTest.ensureExploded();
 		FileIO io = new FileIO();
 		io.copyFolder(cfg.classPath() + "javaTemplate", root + cfg.getString("classtem_path"));
 		io.copyFolder(cfg.classPath() + "jspTemplate", root + cfg.getString("jspTempaltePath"));
@@ -60,6 +66,7 @@ public class CreateFileTest {
 		assertTrue(xml, xml.contains("update zzgen_probe set probe_name=#probe_name#,qty=$qty$ where probe_id=#probe_id#"));
 		assertTrue(xml, xml.contains("probe_name = #probe_name#"));
 		assertTrue(new File(src, "build.xml").isFile());
+		assertTrue(io.LoadFile(maps).contains("<!--bizmaps-->" + mapLine));
 		String index = io.LoadFile(pages + "/index.jsp");
 		assertTrue(index, index.contains("<th>Name</th><th></th>") && index.contains("value=\"" + map.getString("delete_bpmid") + "\""));
 		assertTrue(io.LoadFile(pages + "/addInfo.jsp").contains("value=\"" + map.getString("insert_bpmid") + "\""));
