@@ -74,7 +74,7 @@ public class Sender {
 	 * @param map
 	 */
 	public void  sendGroupMessage(DbmInterf dbmMgr, Map map){
-		String req="http://sms.api.bz/fetion.php?username=您的移动飞信登录手机号&password=您的移动飞信登录密码&sendto=接收短信的飞信好友手机号（也可以是你自己的手机号）&message=短信内容";
+		String req=new Config().getString("fetion_url")+"?username=您的移动飞信登录手机号&password=您的移动飞信登录密码&sendto=接收短信的飞信好友手机号（也可以是你自己的手机号）&message=短信内容";
 		try { 
 			   URL url=new URL(req); 
 			   HttpURLConnection httpCon= (HttpURLConnection)url.openConnection();  
