@@ -189,7 +189,7 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4445', 1, 'com.ixdetor.trade.ti_defense.Ti_defenseInfo', 'insert'),
 ('4446', 1, 'com.ixdetor.trade.ti_defense.Ti_defenseInfo', 'update'),
 ('4447', 1, 'com.ixdetor.trade.ti_defense.Ti_defenseInfo', 'delete');
--- ti_custnews, ti_custlink, ti_cust_relation, ti_custcomment, ti_custword, ti_message, ti_reply, ti_ask, ti_onlineservice, ti_onlinegroup, ti_onlineasklog, ti_memcomplaint, ti_memreport (issue 17): flows 4200-4262
+-- ti_custnews, ti_custlink, ti_cust_relation, ti_custcomment, ti_custword, ti_message, ti_reply, ti_ask, ti_onlineservice, ti_onlinegroup, ti_onlineasklog, ti_memcomplaint, ti_memreport: flows 4200-4262
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('4200', 1, 'com.ixdetor.trade.ti_custnews.Ti_custnewsInfo', 'insert'),
 ('4201', 1, 'com.ixdetor.trade.ti_custnews.Ti_custnewsInfo', 'update'),
@@ -235,7 +235,7 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4260', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'insert'),
 ('4261', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'update'),
 ('4262', 1, 'com.ixdetor.trade.ti_memreport.Ti_memreportInfo', 'delete');
--- Site setup (issue 16): ti_advinfo, ti_advpara, ti_listadvinfo, ti_link, ts_link_group, ts_nav, ts_area, tb_commpara, ti_website, website, ti_shoptem, ti_relanguage, ti_vote, ti_voteoption, temperatureinf, ts_task
+-- Site setup: ti_advinfo, ti_advpara, ti_listadvinfo, ti_link, ts_link_group, ts_nav, ts_area, tb_commpara, ti_website, website, ti_shoptem, ti_relanguage, ti_vote, ti_voteoption, temperatureinf, ts_task
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('4100', 1, 'com.ixdetor.trade.ti_advinfo.Ti_advinfoInfo', 'insert'),
 ('4101', 1, 'com.ixdetor.trade.ti_advinfo.Ti_advinfoInfo', 'update'),
@@ -392,7 +392,7 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('3156', 1, 'com.ixdetor.trade.tb_intervary.Tb_intervaryInfo', 'update'),
 ('3157', 1, 'com.ixdetor.trade.tb_intervary.Tb_intervaryInfo', 'delete');
 
--- Group buying and B2B trade (issue 14): one flow per node method, 3600-3661.
+-- Group buying and B2B trade: one flow per node method, 3600-3661.
 -- Ti_teambuy: 3600 insert, 3601 update, 3602 delete, 3603 updateByIfId, 3604 updatestate, 3605
 -- create_alterPage
 -- Ti_teamorder: 3606 insert, 3607 update, 3608 delete, 3609 sendTeambuyByOrderNo
@@ -710,13 +710,13 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4066', 1, 'com.ixdetor.trade.ti_createlog.Ti_createlogInfo', 'update'),
 ('4067', 1, 'com.ixdetor.trade.ti_createlog.Ti_createlogInfo', 'delete');
 
--- issue 25: database backup and restore (Backup), settings editing (UpdateConfig)
+-- Database backup and restore (Backup), settings editing (UpdateConfig)
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('4600', 1, 'com.ixdetor.trade.backupDB.Backup', 'backupTable'),
 ('4601', 1, 'com.ixdetor.trade.backupDB.Backup', 'restoreTable'),
 ('4602', 1, 'com.ixdetor.trade.backupDB.Backup', 'restoreDatabase'),
 ('4603', 1, 'com.ixdetor.trade.util.UpdateConfig', 'update');
--- Timers, mail and SMS (issue 23): ti_emailaddrs, ti_emaillist, ti_emailtem, tb_emailrecord, ti_subscribe, ti_subscribeinfo, quartz cron, group SMS
+-- Timers, mail and SMS: ti_emailaddrs, ti_emaillist, ti_emailtem, tb_emailrecord, ti_subscribe, ti_subscribeinfo, quartz cron, group SMS
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('4500', 1, 'com.ixdetor.trade.ti_emailaddrs.Ti_emailaddrsInfo', 'insert'),
 ('4501', 1, 'com.ixdetor.trade.ti_emailaddrs.Ti_emailaddrsInfo', 'update'),
@@ -745,7 +745,7 @@ REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALU
 ('4700', 3, 'com.ixdetor.frame.dao.MenuInfo', 'insert'),
 ('4700', 4, 'com.ixdetor.frame.dao.ModuleInfo', 'insert'),
 ('4700', 5, 'com.ixdetor.frame.createEngine.CreateFile', 'createFile');
--- Search indexes (issue 21): every index model that updateIndex builds (param_attr 19), and the task row that runs it
+-- Search indexes: every index model that updateIndex builds (param_attr 19), and the task row that runs it
 REPLACE INTO tb_commpara (param_id, subsys_code, param_attr, param_code, param_name, para_code1, para_code2, para_code3, para_code4, para_code5, para_code6) VALUES
 ('cp19_3', 'trade', 19, 'index', 'index model', '_8diansckeyword', '_8diansckeyword', '', '', '', ''),
 ('cp19_4', 'trade', 19, 'index', 'index model', '_8diantuankeyword', '_8diantuankeyword', '', '', '', ''),
@@ -798,13 +798,13 @@ REPLACE INTO tb_commpara (param_id, subsys_code, param_attr, param_code, param_n
 ('cp19_51', 'trade', 19, 'index', 'index model', 'wholesale', 'wholesale', '', '', '', '');
 REPLACE INTO ts_task (task_id, task_name, task_desc, task_method, task_param, is_exec, start_exec_time, oper_userid, remark) VALUES
 ('task_index', 'search indexes', 'builds every index model listed in tb_commpara param_attr 19', 'updateIndex', '', '1', '', 'admin', '');
--- verification: e-mail verification (issue 24)
+-- verification: e-mail verification
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('5000', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'insert'),
 ('5001', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'update'),
 ('5002', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetime'),
 ('5003', 1, 'com.ixdetor.trade.verification.VerificationInfo', 'updatetarget');
--- Static HTML generation (issue 22): article modules (ts_module: module ids the save flows name, module_code = key of
+-- Static HTML generation: article modules (ts_module: module ids the save flows name, module_code = key of
 -- article.properties, template and save folder under rootpath), the top channels updateChannel writes (news, and the
 -- group-buying page SendMail mails), and the ts_task rows UpdateTimerServlet runs at start and hourly (the member sites
 -- before updateCustWeb, which needs data/company/ID/).
@@ -835,7 +835,7 @@ REPLACE INTO ts_task (task_id, task_name, task_desc, task_method, task_param, is
 ('html22_6', 'B2B member sites', 'data/company/ID/ from templets/company/templets/default', 'updateB2BCustWeb', '', '1'),
 ('html22_7', 'C2C member sites', 'data/company/ID/ from templets/company/templets/c2c', 'updateC2CCustWeb', '', '1'),
 ('html22_8', 'Member site', 'the sample company''s site and goods pages', 'updateCustWeb', 'comp00000000001', '1');
--- Shop cart, orders, returns, addresses, reviews (issue 12): flows 3500-3548
+-- Shop cart, orders, returns, addresses, reviews: flows 3500-3548
 REPLACE INTO ts_bpmdefinition (bpm_id, node_order, node_class, node_method) VALUES
 ('3500', 1, 'com.ixdetor.trade.tb_ordergoods.Tb_ordergoodsInfo', 'insert'),
 ('3500', 2, 'com.ixdetor.trade.ti_orderinfo.Ti_orderinfoInfo', 'insert'),

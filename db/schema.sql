@@ -239,7 +239,7 @@ CREATE TABLE IF NOT EXISTS ti_defense (
   user_id VARCHAR(32), remark TEXT
 ) DEFAULT CHARSET=utf8mb4;
 
--- ti_custnews, ti_custlink, ti_cust_relation, ti_custcomment, ti_custword, ti_message, ti_reply, ti_ask, ti_onlineservice, ti_onlinegroup, ti_onlineasklog, ti_memcomplaint, ti_memreport (issue 17)
+-- ti_custnews, ti_custlink, ti_cust_relation, ti_custcomment, ti_custword, ti_message, ti_reply, ti_ask, ti_onlineservice, ti_onlinegroup, ti_onlineasklog, ti_memcomplaint, ti_memreport
 CREATE TABLE IF NOT EXISTS ti_custnews (
   news_id VARCHAR(15) NOT NULL PRIMARY KEY,
   cust_id VARCHAR(15), ch_id_group VARCHAR(255), title VARCHAR(255), content TEXT, title_color VARCHAR(20),
@@ -309,7 +309,7 @@ CREATE TABLE IF NOT EXISTS ti_memreport (
   deal_state VARCHAR(2) DEFAULT '0', deal_user_id VARCHAR(15), deal_date DATETIME, deal_result TEXT
 ) DEFAULT CHARSET=utf8mb4;
 
--- Site setup (issue 16): ti_advinfo, ti_advpara, ti_listadvinfo, ti_link, ts_link_group, ts_nav, ts_area, tb_commpara, ti_website, website, ti_shoptem, ti_relanguage, ti_vote, ti_voteoption, temperatureinf, ts_task
+-- Site setup: ti_advinfo, ti_advpara, ti_listadvinfo, ti_link, ts_link_group, ts_nav, ts_area, tb_commpara, ti_website, website, ti_shoptem, ti_relanguage, ti_vote, ti_voteoption, temperatureinf, ts_task
 CREATE TABLE IF NOT EXISTS ti_advinfo (
   adv_id VARCHAR(15) NOT NULL PRIMARY KEY,
   cust_id VARCHAR(15), adv_title VARCHAR(255), pos_id VARCHAR(15), adv_src VARCHAR(255), adv_text TEXT,
@@ -456,7 +456,7 @@ CREATE TABLE IF NOT EXISTS tb_intervary (
   in_date DATETIME, publish_user_id VARCHAR(15), KEY (user_id)
 );
 
--- ti_teambuy ti_teamorder ti_groupvoucher ti_product ti_inquiry ti_re_inquiry ti_quote ti_re_quote ti_bidding ti_bidinfo ti_re_bid ti_auction ti_auction_log ti_tradeinfo ti_srcgoods ti_srccar ti_showinfo: group buying and B2B trade (issue 14)
+-- ti_teambuy ti_teamorder ti_groupvoucher ti_product ti_inquiry ti_re_inquiry ti_quote ti_re_quote ti_bidding ti_bidinfo ti_re_bid ti_auction ti_auction_log ti_tradeinfo ti_srcgoods ti_srccar ti_showinfo: group buying and B2B trade
 CREATE TABLE IF NOT EXISTS ti_teambuy (
   info_id VARCHAR(20) NOT NULL PRIMARY KEY, title VARCHAR(200), type VARCHAR(10), team_type VARCHAR(10),
   price VARCHAR(20), old_price VARCHAR(20), start_date VARCHAR(20), end_date VARCHAR(20), team_num INT,
@@ -968,7 +968,7 @@ CREATE TABLE IF NOT EXISTS ti_infostate (
 CREATE TABLE IF NOT EXISTS ti_createlog (
   info_id VARCHAR(20) NOT NULL PRIMARY KEY
 ) DEFAULT CHARSET=utf8mb4;
--- Timers, mail and SMS (issue 23): ti_emailaddrs, ti_emaillist, ti_emailtem, tb_emailrecord, ti_subscribe, ti_subscribeinfo
+-- Timers, mail and SMS: ti_emailaddrs, ti_emaillist, ti_emailtem, tb_emailrecord, ti_subscribe, ti_subscribeinfo
 CREATE TABLE IF NOT EXISTS ti_emailaddrs (
   trade_id VARCHAR(20) NOT NULL PRIMARY KEY,
   send_id VARCHAR(20), send_state VARCHAR(2), start_date VARCHAR(19), end_date VARCHAR(19), sort_no INT,
@@ -999,13 +999,13 @@ CREATE TABLE IF NOT EXISTS ti_subscribeinfo (
   user_id VARCHAR(15), info_type VARCHAR(10), info_id VARCHAR(20), info_title VARCHAR(200), info_desc TEXT,
   info_img VARCHAR(255), pub_date VARCHAR(19), cust_name VARCHAR(100), cust_id VARCHAR(15), in_date VARCHAR(19)
 ) DEFAULT CHARSET=utf8mb4;
--- verification: e-mail verification (issue 24)
+-- verification: e-mail verification
 CREATE TABLE IF NOT EXISTS verification (
   verification_id VARCHAR(50) NOT NULL PRIMARY KEY, verification_type VARCHAR(4), verification_state VARCHAR(4),
   verification_target VARCHAR(100), verification_user VARCHAR(15), verification_time VARCHAR(19),
   verification_remark VARCHAR(255), KEY (verification_user)
 ) DEFAULT CHARSET=utf8mb4;
--- Shop cart, orders, returns, addresses, reviews (issue 12): ti_orderinfo, tb_ordergoods, tb_orderaction, tb_orderstate, tb_returngoods, ti_address, ti_tradestate, ti_state_history, ti_invoice, ti_collect, ti_comment, ti_evaluate, ti_pingfen
+-- Shop cart, orders, returns, addresses, reviews: ti_orderinfo, tb_ordergoods, tb_orderaction, tb_orderstate, tb_returngoods, ti_address, ti_tradestate, ti_state_history, ti_invoice, ti_collect, ti_comment, ti_evaluate, ti_pingfen
 CREATE TABLE IF NOT EXISTS ti_orderinfo (
   order_no VARCHAR(20) NOT NULL PRIMARY KEY,
   order_state VARCHAR(2), trade_no VARCHAR(20), order_source VARCHAR(10), user_id VARCHAR(15), user_name VARCHAR(50),

@@ -24,7 +24,7 @@ public class UpdateTimerServletTest {
 
 	@Test
 	public void startedRunnerRunsEachTaskMethodAndWritesIsExecBack() throws Exception {
-		// ts_task's map (issue 16) and ts_module's (issue 9, read by UpdateTimer's constructor) come with those issues
+		// runs where ts_task's map and ts_module's (read by UpdateTimer's constructor) are in
 		ClassLoader cl = getClass().getClassLoader();
 		Assume.assumeTrue(cl.getResource("com/ixdetor/trade/ts_task/Ts_task.xml") != null
 				&& cl.getResource("com/ixdetor/trade/ts_module/Ts_module.xml") != null);
