@@ -56,9 +56,9 @@ public class Ti_teamorderInfoTest {
 		sql("insert into ti_finance (cust_id,finance_type,account_type,use_vmoney) values ('zzteamcomp','1','1','100')");
 		String code = one.get("voucher_code").toString(), pwd = one.get("voucher_pwd").toString();
 		vouchers.updateStateByCode(code, pwd, "zzteamorder2", "2");
-		assertEquals("112.5", ((Hashtable) new com.ixdetor.frame.QueryList().getList("getTi_financeBycust_id", "zzteamcomp").get(0)).get("use_vmoney"));
+		assertEquals("112.5", ((Hashtable) new com.ixdetor.trade.ti_finance.Ti_financeInfo().getListByPk("zzteamcomp").get(0)).get("use_vmoney"));
 		vouchers.updateStateByCode(code, pwd, "zzteamorder2", "1");
-		assertEquals("100", ((Hashtable) new com.ixdetor.frame.QueryList().getList("getTi_financeBycust_id", "zzteamcomp").get(0)).get("use_vmoney"));
+		assertEquals("100", ((Hashtable) new com.ixdetor.trade.ti_finance.Ti_financeInfo().getListByPk("zzteamcomp").get(0)).get("use_vmoney"));
 
 		assertEquals("0", run("bpm_id", "3608", "pkid", trade_id).getString("result_code"));
 		assertEquals(1, info.getCountByObj(q));
