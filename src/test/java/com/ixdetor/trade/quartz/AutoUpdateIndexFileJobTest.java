@@ -50,16 +50,19 @@ public class AutoUpdateIndexFileJobTest {
 
 		smtp.start();
 		run("bpm_id", "4520", "session_user_id", "zzmailqz", "keyword", "sub@zzmailqz.test", "info_num", "1");
+		StaticHtmlTest.setUp();
+		new UpdateTimer().updateChannel("");
+		StaticHtmlTest.cleanUp();
 		scheduler = new StdSchedulerFactory("quartz.properties").getScheduler();
 		scheduler.start();
 		assertEquals("0 0 3 * * ?", ((CronTrigger) scheduler.getTrigger("autoUpdateIndexFileTrigger", "trade")).getCronExpression());
 		scheduler.triggerJob("autoUpdateIndexFile", "trade");
-		String to = "";
-		for (int i = 0; i < 100 && to.equals(""); i++) {
+		MimeMessage got = null;
+		for (int i = 0; i < 100 && got == null; i++) {
 			Thread.sleep(200);
 			for (MimeMessage m : smtp.getReceivedMessages())
-				if (m.getRecipients(Message.RecipientType.TO)[0].toString().equals("sub@zzmailqz.test")) to = "sub@zzmailqz.test";
+				if (m.getRecipients(Message.RecipientType.TO)[0].toString().equals("sub@zzmailqz.test")) got = m;
 		}
-		assertEquals("sub@zzmailqz.test", to);
+		assertTrue(((String) got.getContent()).contains("<div class=\"foot\"><a href=\"" + new Config().getString("weburl") + "/\">"));
 	}
 }
