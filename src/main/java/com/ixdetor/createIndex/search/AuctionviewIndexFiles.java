@@ -40,32 +40,22 @@ public class AuctionviewIndexFiles {
 		// A null or empty list returns "0", and a single row returns its own bid_price.
 		String bid_price = "0";
 		String comp_bid_price1 = "";
-		String comp_bid_price2 = "";
 		Hashtable map = new Hashtable();
-		Hashtable map2 = new Hashtable();
 		if(list!=null && list.size()>0){
 			Hashtable map3 = (Hashtable)list.get(0);
-            if(map3.get("bid_price") != null){
+            if(map3.get("bid_price") != null && !map3.get("bid_price").toString().equals("")){
 				bid_price = map3.get("bid_price").toString();
 			}
 			for(int i=0;i<list.size();i++){
 				map = (Hashtable)list.get(i);
-				// On the last row map2 is left holding that same row, so it is compared with
-				// itself.
-				if(i<(list.size()-1)) {
-	           map2 = (Hashtable)list.get(i+1);}
-	           
 	           if(map.get("bid_price") != null){
 	        	   // A row without bid_price keeps the value read from an earlier row.
 	        	   comp_bid_price1 = map.get("bid_price").toString();
 				}
-	           if(map2.get("bid_price") != null){
-	        	   comp_bid_price2 = map2.get("bid_price").toString();
-				}
-	           if(!comp_bid_price2.equals("") && !comp_bid_price1.equals("")){
+	           if(!comp_bid_price1.equals("")){
 	        	   // A bid_price that is not numeric throws NumberFormatException.
-	        	   if(Float.valueOf(comp_bid_price2)>=Float.valueOf(comp_bid_price1)){
-	        		   bid_price = comp_bid_price2;
+	        	   if(Float.valueOf(comp_bid_price1)>Float.valueOf(bid_price)){
+	        		   bid_price = comp_bid_price1;
 	        	   }
 	           }
 	        }
