@@ -107,6 +107,7 @@ public class CommparaIndexFiles {
 					 // Every result row must be a Hashtable; any other type throws
 					 // ClassCastException, which the catch below absorbs.
 					 objMap=(Hashtable)list.get(i);
+					 sKey="";sValue="";
 					 if(objMap.get(paraKey)!=null) 
 						 sKey=objMap.get(paraKey).toString();
 					 if(objMap.get(paraValue)!=null) 
