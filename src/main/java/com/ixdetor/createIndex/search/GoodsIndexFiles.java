@@ -308,7 +308,7 @@ public class GoodsIndexFiles {
 			String tagStartBody = cat_str[i];
 			tagStartBody = tagStartBody.replace(",", "");
 			if (tagStartBody.indexOf("|") > -1) {
-				String[] ess = tagStartBody.split("\\|");
+				String[] ess = tagStartBody.split("\\|", -1);
 				bMap.put(ess[0], ess[1]);
 			}
 		}
