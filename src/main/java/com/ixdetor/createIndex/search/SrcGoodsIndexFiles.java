@@ -84,6 +84,9 @@ public class SrcGoodsIndexFiles {
         if (paraMap.get("keyword") != null) {
             keyword = (String) paraMap.get("keyword").toString();
         }
+        if (paraMap.get("area_id") != null) {
+            area_id = paraMap.get("area_id").toString();
+        }
 
         if (paraMap.get("orderby") != null) {
             orderby = (String) paraMap.get("orderby").toString();
