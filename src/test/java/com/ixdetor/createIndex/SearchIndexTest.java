@@ -2,16 +2,19 @@ package com.ixdetor.createIndex;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixdetor.createIndex.search.AuctionviewIndexFiles;
 import com.ixdetor.createIndex.search.BizInfoIndexFiles;
 import com.ixdetor.createIndex.search.CompanyIndexFiles;
 import com.ixdetor.createIndex.search.GoodsIndexFiles;
 import com.ixdetor.createIndex.search.NewsIndexFiles;
+import com.ixdetor.createIndex.searchModel.LinkInterf;
 import com.ixdetor.frame.TestFlows;
 import com.ixdetor.trade.jstl.JstlUtil;
 import com.ixdetor.trade.quartz.UpdateTimer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
@@ -77,5 +80,21 @@ public class SearchIndexTest {
 		assertEquals("[zzidxm1]", ids(new CompanyIndexFiles().getCompanyInfo(c), "cust_id").toString());
 		assertEquals("[zzidxn2, zzidxn1]", ids(new NewsIndexFiles().getNewsOrderByClick(new HashMap()), "news_id").toString());
 		assertEquals("[zzidxr1]", ids(new BizInfoIndexFiles().getSaleInfo("zzidxc1", "zzidxa2", "zzproduct", "", ""), "biz_id").toString());
+	}
+
+	@Test
+	public void theHighestBidIsFoundInAnyOrder() {
+		List<Hashtable> bids = new ArrayList<Hashtable>();
+		for (String price : new String[] { "10", "8", "5" }) {
+			Hashtable row = new Hashtable();
+			row.put("bid_price", price);
+			bids.add(row);
+		}
+		assertEquals("10", new AuctionviewIndexFiles().getMaxBidPrice(bids));
+	}
+
+	@Test(expected = RuntimeException.class)
+	public void aFailedBuildIsReported() {
+		new LinkInterf().createIndex(System.getProperty("java.io.tmpdir") + "/zzidxbad", "select zz_no_column from ts_area");
 	}
 }

@@ -44,12 +44,16 @@ public class CreateModel {
 		    	 // The third argument true creates a new index, discarding whatever index already
 		    	 // exists in this directory on every run.
 		    	 IndexWriter writer = new IndexWriter(INDEX_DIR, new StandardAnalyzer(), true);
-		    	 indexDocs(writer,sql);
-		    	 writer.optimize();//优化索引
-		         writer.close();
+		    	 try {
+		    		 indexDocs(writer,sql);
+		    		 writer.optimize();//优化索引
+		    	 } finally {
+		    		 writer.close();
+		    	 }
 		     } catch (IOException e) {
 		         e.printStackTrace();
 		         System.out.println(" caught a " + e.getClass() + "\n with message: " + e.getMessage());
+		         throw new RuntimeException(e);
 		     }       
 	    }
 	 
@@ -73,6 +77,9 @@ public class CreateModel {
 		    con.close();
 		} catch (Exception fnfe) {
 			fnfe.printStackTrace();
+			IOException ioe = new IOException(fnfe.getMessage());
+			ioe.initCause(fnfe);
+			throw ioe;
 		}finally{
 			try {
 				if(con!=null && !con.isClosed()) con.close();
@@ -107,6 +114,7 @@ public class CreateModel {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}	
 		
 	}
