@@ -77,6 +77,7 @@ public class SearchData {
 	 */
 	public ArrayList getSearchInfo(String file_path,List paraList,Queue queue){
 			
+		IndexReader reader = null;
 		try{
 			// The result is null, not an empty list, when the index directory is missing or any
 			// error occurs.
@@ -87,7 +88,7 @@ public class SearchData {
 				System.out.println("-----索引文件不存在");
 				return null;
 			}
-		    IndexReader reader = IndexReader.open(file_path);
+		    reader = IndexReader.open(file_path);
 	
 		    int HITS_PER_PAGE = 10000;
 		    // MultiFieldQueryParser needs one flag per field, so searchStr must name exactly two
@@ -190,11 +191,20 @@ public class SearchData {
 		    	keyList.add(map);
 		    }
 		    reader.close(); 
+		    reader = null;
 	    
 		    return keyList;
 
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			if(reader!=null){
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 	 }
