@@ -4,6 +4,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.bpm.BpmInter;
 import com.ixdetor.frame.util.Config;
 
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -26,6 +27,11 @@ public class BaseAction extends Action {
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
 		
+		try {
+			request.setCharacterEncoding("UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
 		HttpSession sessioncheck=request.getSession();
 		// 未登录时只允许指定bpm_id继续处理
 		if (sessioncheck.getAttribute("session_user_id") == null && !"2627".equals(request.getParameter("bpm_id")) && !"2103".equals(request.getParameter("bpm_id"))) {
