@@ -26,7 +26,7 @@ public class PageUtil {
 		int start = 0;
 		int end = 0;
 		System.out.println(current - disHalf < 0);
-		if(current - disHalf < 0){
+		if(current - disHalf <= 0){
 			start = 1;
 			end =current + (disNum - current);
 		}else{
