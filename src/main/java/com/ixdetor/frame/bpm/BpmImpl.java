@@ -52,21 +52,27 @@ public class BpmImpl implements BpmInter  {
         List bpmList = bpmInfo.getBpmListByBpmId(bpm_id);
         System.out.println("bpmList*****************" + bpmList + "*****type***" + type + "**bpm_id****" + bpm_id);
         dbmMgr.start();
-        sysMap = invokeMethodList(bpmList, sysMap, dbmMgr);
-        // result_code is what the last invoked node reported. An empty list leaves the previous
-        // value, initially 1, so nothing is committed.
-        if(result_code.equals("0")) dbmMgr.commit();
-        dbmMgr.end();
+        try {
+            sysMap = invokeMethodList(bpmList, sysMap, dbmMgr);
+            // result_code is what the last invoked node reported. An empty list leaves the previous
+            // value, initially 1, so nothing is committed.
+            if(result_code.equals("0")) dbmMgr.commit();
+        } finally {
+            dbmMgr.end();
+        }
         if(type.equals("0")){
             //公共操作
             System.out.println("====================Start Public bpm====================");
             // Public nodes get their own unit of work and run even after the private nodes failed.
             List pubList = bpmInfo.getListByPk("publ");
             dbmMgr.start();
-            System.out.println("pubList___test*********************" + pubList);
-            sysMap = invokeMethodList(pubList, sysMap, dbmMgr);
-            if(result_code.equals("0")) dbmMgr.commit();
-            dbmMgr.end();
+            try {
+                System.out.println("pubList___test*********************" + pubList);
+                sysMap = invokeMethodList(pubList, sysMap, dbmMgr);
+                if(result_code.equals("0")) dbmMgr.commit();
+            } finally {
+                dbmMgr.end();
+            }
             System.out.println("====================End Public bpm====================");
             String map_bpm_id = sysMap.getString("bpm_id");
             // These three checks exclude each other and say why no private node ran.
@@ -104,7 +110,7 @@ public class BpmImpl implements BpmInter  {
                     
                     System.out.println("/////////////////////Start invoke method [" + node_class + "." + node_method + "]/////////////////////");
                     // A missing node_class gives an empty name, which Class.forName rejects.
-                    // Lookup errors escape as RuntimeException before dbmMgr.end() runs.
+                    // Lookup errors escape as RuntimeException; the caller still runs dbmMgr.end().
                     Class bpmClass = Class.forName(node_class.trim());
                     Object objBpm = null;
                     try {
