@@ -46,11 +46,13 @@ public class BpmInfo implements TradeInterf {
                 className = table_name.substring(0,1).toUpperCase() + table_name.substring(1,table_name.length());
             //TODO 未判断类是否存在
             String package_name = "com.ixdetor.trade." + table_name + "." + className + "Info";
-            // Each id is checked only against stored rows, not against the other two, so they can
-            // coincide.
+            // Each id is checked against stored rows, and drawn again if it matches one of the
+            // others.
             String insert_bpmid = getFourRandnum();
             String update_bpmid = getFourRandnum();
+            while(update_bpmid.equals(insert_bpmid)) update_bpmid = getFourRandnum();
             String delete_bpmid = getFourRandnum();
+            while(delete_bpmid.equals(insert_bpmid) || delete_bpmid.equals(update_bpmid)) delete_bpmid = getFourRandnum();
             
             Bpmdefinition bpmdefinition = new Bpmdefinition(insert_bpmid, package_name, "insert");
             Bpmdefinition bpmdefinition1 = new Bpmdefinition(update_bpmid, package_name, "update");
