@@ -112,6 +112,14 @@ public class SysMap extends Hashtable{
 		}
 	}
 
+	public long getLong(String fieldName){
+		if(this.reqMap.get(fieldName) != null && !this.reqMap.get(fieldName).toString().equals("")){
+			return Long.parseLong(this.reqMap.get(fieldName).toString());
+		}else{
+			return 0;
+		}
+	}
+
 	public String toString(){
 		if(this.reqMap == null) return "";
 		StringBuffer sb = new StringBuffer();		         

@@ -152,6 +152,7 @@ public class CreateFile {
 	}
 
 	public static void main(String[] args) {
+		fileio = new FileIO();
 		fileio.LoadFile("D:/sample_workspace/sample/WebRoot//WEB-INF/classes/javaTemplate/pojoTemplate.txt");
 	}
 
@@ -178,6 +179,7 @@ public class CreateFile {
 	        	} 
 	        	String f_type = "String"; //变量的类型
 	        	if(type_name.indexOf("int")>-1) f_type = "int";
+	        	if(type_name.indexOf("bigint")>-1) f_type = "long";
 	        	pojoStr.append("\tprivate "+f_type+" " + Field + ";\n");
 	        	pojoStr.append("\tpublic "+f_type+" get" + field_up + "() {\n");
 	        	pojoStr.append("\t\treturn " + Field + ";\n");
@@ -216,6 +218,7 @@ public class CreateFile {
 	        	} 
 	        	String f_type = "String"; //变量的类型
 	        	if(type_name.indexOf("int")>-1) f_type = "Int";
+	        	if(type_name.indexOf("bigint")>-1) f_type = "Long";
 	        	pojoStr.append("\t\t" + table_name + ".set" + field_up + "(map.get"+f_type+"(\""+Field+"\"));\n");
         	}
         }   
@@ -274,6 +277,7 @@ public class CreateFile {
         }  
         pojoString = pojoString.replace("#fieldStr#", fieldStr.toString());
         pojoString = pojoString.replace("#fieldVal#", fieldVal.toString());
+        if(fieldUpdate.length()>0 && fieldUpdate.charAt(fieldUpdate.length()-1)==',') fieldUpdate.setLength(fieldUpdate.length()-1);
         pojoString = pojoString.replace("#fieldUpdate#", fieldUpdate.toString());
         pojoString = pojoString.replace("#fieldCondition#", fieldCondition.toString());
         fileio.SaveToFile(pojoString, className + ".xml", folder_path + "/");
@@ -385,6 +389,7 @@ public class CreateFile {
         pojoString = pojoString.replace(fieldlistAll, fieldlisttagbody.toString());
         pojoString = pojoString.replace("#bpm_id#", bpm_id);
         pojoString = pojoString.replace("#filedListmap#", filedListmap.toString());
+        if(filedListname.length()>0 && filedListname.charAt(filedListname.length()-1)==',') filedListname.setLength(filedListname.length()-1);
         pojoString = pojoString.replace("#fieldlistname#", filedListname.toString());
         fileio.SaveToFile(pojoString, "updateInfo.jsp", rootpath + this.jspSaveDir);
         

@@ -46,13 +46,18 @@ public class CreateFileTest {
 		}
 	}
 
-	@Test
-	public void generatorWritesModuleFilesPagesFlowsAndTradeTypes() throws Exception {
-		// the templates and the SQL map list are under the served webapp, which a test run may not have made yet
+	// the templates and the SQL map list are under the served webapp, which a test run may not have made yet
+	private FileIO templates() throws Exception {
 		SenderTest.ensureExploded();
 		FileIO io = new FileIO();
 		io.copyFolder(cfg.classPath() + "javaTemplate", root + cfg.getString("classtem_path"));
 		io.copyFolder(cfg.classPath() + "jspTemplate", root + cfg.getString("jspTempaltePath"));
+		return io;
+	}
+
+	@Test
+	public void generatorWritesModuleFilesPagesFlowsAndTradeTypes() throws Exception {
+		FileIO io = templates();
 		sql("create table zzgen_probe (probe_id VARCHAR(15) PRIMARY KEY, probe_name VARCHAR(50) NOT NULL, qty INT)");
 		map = run("bpm_id", "4700", "table_name", "zzgen_probe", "pri_key", "probe_id", "trade_name", "Probe",
 				"author", "zz", "module_dir", "zzgen_probe_pages/", "createClass", "1", "createJsp", "1",
@@ -79,5 +84,17 @@ public class CreateFileTest {
 		assertEquals("com.ixdetor.trade.zzgen_probe.Zzgen_probeInfo.insert", node.get("node_class") + "." + node.get("node_method"));
 		Map trade = (Map) new TradetypeInfo().getListByPk(map.getString("delete_bpmid")).get(0);
 		assertEquals("删除Probe", trade.get("trade_name"));
+	}
+
+	@Test
+	public void aKeyInTheLastColumnAndABigintColumnGiveWorkingCode() throws Exception {
+		FileIO io = templates();
+		sql("create table zzgen_probe (probe_name VARCHAR(50), qty INT, big BIGINT, probe_id VARCHAR(15) PRIMARY KEY)");
+		map = run("bpm_id", "4700", "table_name", "zzgen_probe", "pri_key", "probe_id", "trade_name", "Probe",
+				"author", "zz", "module_dir", "zzgen_probe_pages/", "createClass", "1", "createJsp", "1",
+				"createBpm", "1", "createTrade", "1", "fielddisattr", "");
+		assertTrue(io.LoadFile(src + "/Zzgen_probe.xml").contains("set probe_name=#probe_name#,qty=$qty$,big=$big$ where"));
+		assertTrue(io.LoadFile(src + "/Zzgen_probeInfo.java").contains("zzgen_probe.setBig(map.getLong(\"big\"));"));
+		assertTrue(io.LoadFile(pages + "/updateInfo.jsp").contains("String probe_name=\"\",qty=\"\",big=\"\";"));
 	}
 }
