@@ -4,6 +4,7 @@ import com.ibatis.common.resources.Resources;
 import com.ibatis.sqlmap.client.SqlMapClient;
 import com.ibatis.sqlmap.client.SqlMapClientBuilder;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.sql.SQLException;
 import java.util.Hashtable;
@@ -30,12 +31,17 @@ public class IbatisDbmImpl implements DbmInterf {
 	// Method for initial Ibatis resource file (SqlMapConfig.xml) 
 	public void initSqlMapClient() {
 		String resource = "SqlMapConfig.xml";
+		Reader   reader = null;
 		try {
-				Reader   reader = Resources.getResourceAsReader(resource);
+				reader = Resources.getResourceAsReader(resource);
 				sqlMap = SqlMapClientBuilder.buildSqlMapClient(reader);
 			}catch(Exception e) {
 				System.out.println(resource+" resource file read error");
 				e.printStackTrace();
+			}finally {
+				if (reader != null) {
+					try { reader.close(); } catch (IOException e) { e.printStackTrace(); }
+				}
 			}
 	}
 
@@ -46,6 +52,7 @@ public class IbatisDbmImpl implements DbmInterf {
 		}
 		catch(SQLException e){
 	        System.out.println(e.getMessage());
+	        throw new RuntimeException(e);
 		}
 	 }
 	 
@@ -54,9 +61,12 @@ public class IbatisDbmImpl implements DbmInterf {
 		// end must come after commit, because in iBATIS ending a transaction without a commit
 		// rolls the work back.
 		start();
-		update(sqlId, param);
-		commit();
-		end();
+		try {
+			update(sqlId, param);
+			commit();
+		} finally {
+			end();
+		}
 	}
 	 
 	 //getList()Method for query list

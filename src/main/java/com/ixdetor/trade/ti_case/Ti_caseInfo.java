@@ -284,8 +284,8 @@ public class Ti_caseInfo implements TradeInterf
 	}
 	
 	/**
-	 * Opens its own IbatisDbmImpl instead of taking one. Failures are only printed, so the caller
-	 * gets no signal.
+	 * Opens its own IbatisDbmImpl instead of taking one. A database error is thrown on to the
+	 * caller.
 	 */
 	public void alterStateById(Ti_case ti_case){
 		DbmInterf dbmMgr = new IbatisDbmImpl();

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Member operations. The SysMap entry points never throw: an ApplicationException is printed and
- * reported as result_code "1", and success is "0".
+ * Member operations. In the SysMap entry points an ApplicationException is printed and
+ * reported as result_code "1", and success is "0"; a database error from the DAO is thrown on.
  */
 public class Ti_memberInfo implements TradeInterf{
 	QueryList queryList = new QueryList();

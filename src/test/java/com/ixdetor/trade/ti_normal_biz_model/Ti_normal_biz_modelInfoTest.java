@@ -24,6 +24,9 @@ public class Ti_normal_biz_modelInfoTest {
 		for (String id : new String[] { "zzmdtest1", "zzmdtest2" })
 			assertEquals("0", run("bpm_id", "3436", "model_id", id, "biz_id", "zzmdtestb", "model_name", "M",
 					"biz_price", "5").getString("result_code"));
+		// a repeated id is a database error, and the flow reports it
+		assertEquals("1", run("bpm_id", "3436", "model_id", "zzmdtest1", "biz_id", "zzmdtestb", "model_name", "M",
+				"biz_price", "5").getString("result_code"));
 		assertEquals("0", run("bpm_id", "3437", "model_id", "zzmdtest2", "model_name", "M2", "biz_price", "7").getString("result_code"));
 		Hashtable q = new Hashtable();
 		q.put("biz_id", "zzmdtestb");
