@@ -33,6 +33,8 @@ public class JdbcDbm {
 	public List find(String sql) throws Exception {
 		List list = new ArrayList();
 		Connection conn = getConnection();
+		if (conn == null)
+			throw new Exception("Cannot open database connection, see jdbc.properties");
 		try {
 			Statement st = conn.createStatement();
 			ResultSet rs = st.executeQuery(sql);
