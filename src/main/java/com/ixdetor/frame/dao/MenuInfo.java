@@ -57,6 +57,7 @@ public class MenuInfo implements TradeInterf  {
 			    
 		}catch(ApplicationException e){
 			 e.printStackTrace();
+			 map.setString("result_code","1");
 			 result_code = "1"; 
 			 
 		}
