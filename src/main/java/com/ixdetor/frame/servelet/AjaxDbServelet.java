@@ -42,6 +42,7 @@ public class AjaxDbServelet extends HttpServlet {
 			System.out.println(list);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ServletException(e);
 		}
 		JSONArray results=new JSONArray();
 		if(list!=null){
