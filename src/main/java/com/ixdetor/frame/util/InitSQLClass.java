@@ -73,7 +73,7 @@ public class InitSQLClass {
 					}
 					
 				}
-				temp.append(str.replaceAll("gbk", new_encoding));
+				temp.append('\n').append(str.replaceAll("gbk", new_encoding));
 				index++;
 				
 			}
@@ -100,6 +100,7 @@ public class InitSQLClass {
 			for (String sql : sqlList) {
 				pstmt = connection.prepareStatement(sql,ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);// 可以滚动的
 				pstmt.execute();	
+				pstmt.close();
 			}	
 			if (pstmt != null) {
 				pstmt.close();
@@ -130,7 +131,7 @@ public class InitSQLClass {
 			BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(sqlfile), "UTF-8"));
 			String str;
 			while ((str = in.readLine()) != null) {
-				temp.append(str);
+				temp.append('\n').append(str);
 			}
 			in.close();
 		} catch (IOException e) {
