@@ -264,7 +264,7 @@ public class PageUtil
   }
   public String createHref(String tempStr,int i,String url,String reStr,String codeStr,String style){  
 	  url=urlSymbol(url,i);	
-	  tempStr=tempStr.replace(codeStr,"<a  href='"+url+"'>"+reStr+"</a>");
+	  tempStr=tempStr.replace(codeStr,"<a style='"+style+"' href='"+url+"'>"+reStr+"</a>");
 	  return tempStr;
   }
   public String urlSymbol(String url,int i){
@@ -294,7 +294,7 @@ public class PageUtil
           if(req.getParameter(fieldName)!=null)
         	  fieldValue=req.getParameter(fieldName);
           if(!fieldValue.trim().equals(""))
-        	  sb.append(fieldName+"="+fieldValue+"&");
+        	  sb.append(fieldName+"="+escapeHtml(fieldValue)+"&");
 	  }
 	  String sbStr=sb.toString();
 	  if(sbStr.indexOf("&")>-1){
@@ -308,5 +308,8 @@ public class PageUtil
 			e.printStackTrace();
 		}
 	  return sbStr;
+  }
+  private static String escapeHtml(String s){
+	  return s.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("'","&#39;").replace("\"","&quot;");
   }
 }
