@@ -242,9 +242,10 @@ public class ParseXmlQuery {
 
 		String tagName = "select";
 
-		while (this.checkTag(tagName, fileStr)) {
+		while (fileStr != null && this.checkTag(tagName, fileStr)) {
             //将内容依次取出
 			String tagStr = this.getTagBody(tagName, fileStr);
+			if (tagStr.equals("")) break;
 			fileStr = fileStr.replace(tagStr, ""); //逐条取出取出条目不能够重复取出,取出之后就将其从fileStr移除
 			
 			
