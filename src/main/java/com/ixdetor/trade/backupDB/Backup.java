@@ -51,7 +51,7 @@ public class Backup {
 			while(st.hasMoreElements()){
 				String t_n = st.nextToken();
 				DataMgr dataMgr = new DataMgr();
-				dataMgr.backup(t_n);
+				if(!dataMgr.backup(t_n)) result_code = "1";
 			}
 			
 		}catch(Exception e){
@@ -78,7 +78,7 @@ public class Backup {
 			while(st.hasMoreElements()){
 				String t_n = st.nextToken();
 				DataMgr dataMgr = new DataMgr();
-				dataMgr.restore(t_n);
+				if(!dataMgr.restore(t_n)) result_code = "1";
 			}
 			
 		}catch(Exception e){
@@ -101,7 +101,7 @@ public class Backup {
 		String backup_dbname = map.getString("BACKUP_DBNAME");
 		try{			
 			DataMgr dataMgr = new DataMgr();
-			dataMgr.restore(backup_dbname);			
+			if(!dataMgr.restore(backup_dbname)) result_code = "1";			
 		}catch(Exception e){
 			e.printStackTrace();
 			result_code = "1";
