@@ -215,7 +215,7 @@ public class DataMgr {
      */
 	public String getRestoreShellString(String targetName){		
 		String backFile = "";
-		if(targetName.indexOf(_database) == -1)
+		if(!(targetName.startsWith(_database + "_") && targetName.endsWith(".sql")))
 			backFile = database_backup_files_path+"tables/"+ targetName + ".sql";
 		else 
 			backFile = database_backup_files_path+"database/"+ targetName;
@@ -261,7 +261,10 @@ public class DataMgr {
 		}catch(SQLException e){
 			System.out.println("\ufffd\ufffd\ufffd\u00f4\ufffd\ufffd\ufffd");
 		}
-		if(mycon != null) return 1;
+		if(mycon != null){
+			mycon.close();
+			return 1;
+		}
 		Connection con = null;
 		try{
 			con = DriverManager.getConnection(url,_username,_password);
@@ -269,8 +272,16 @@ public class DataMgr {
 			System.out.println("\ufffd\ufffd\ufffd\u00f4\ufffd\ufffd\ufffd");
 		}
 		if(con != null){
-			Statement st = con.createStatement();	
-			st.execute("create   database   `"+_database+"`");
+			try{
+				Statement st = con.createStatement();	
+				try{
+					st.execute("create   database   `"+_database+"`");
+				}finally{
+					st.close();
+				}
+			}finally{
+				con.close();
+			}
 			return 1;
 		}
 		return 0;

@@ -49,4 +49,26 @@ public class BackupTest {
 		assertEquals("id", ((Map) new Backup().selTableStructure("zz_backup_probe").get(0)).get("column_name"));
 		assertTrue(new Backup().selAllTableCounts("trade") > 0);
 	}
+
+	@Test
+	public void aTableWhoseNameHoldsTheDatabaseNameIsRestoredFromItsTableFile() {
+		dir.mkdirs();
+		try {
+			sql("create table zz_trade_probe (id int primary key)");
+			sql("insert into zz_trade_probe values (1),(2)");
+			assertEquals("0", run("bpm_id", "4600", "table_name", "zz_trade_probe").getString("result_code"));
+			sql("delete from zz_trade_probe");
+			assertEquals("0", run("bpm_id", "4601", "table_name", "zz_trade_probe").getString("result_code"));
+			assertEquals("2", ((Map) new Backup().selAllTableInfo("trade", 0, 1000).stream()
+					.filter(o -> "zz_trade_probe".equals(((Map) o).get("table_name"))).findFirst().get()).get("table_size"));
+		} finally {
+			sql("drop table if exists zz_trade_probe");
+			new File(dir, "tables/zz_trade_probe.sql").delete();
+		}
+	}
+
+	@Test
+	public void restoringATableWithNoBackupFileReportsFailure() {
+		assertEquals("1", run("bpm_id", "4601", "table_name", "zz_backup_nofile").getString("result_code"));
+	}
 }
