@@ -54,7 +54,7 @@ public class JDBCExceute {
 			}catch(Exception e){
 				e.printStackTrace();
 			}finally{
-				try {
+				if (connetcion != null) try {
 					
 					connetcion.close();
 					
@@ -90,7 +90,7 @@ public class JDBCExceute {
 			return -1;
 		} finally {
 			try {
-				if (!connetcion.isClosed()) {
+				if (connetcion != null && !connetcion.isClosed()) {
 					connetcion.close();
 				}
 			} catch (SQLException e) {
@@ -131,6 +131,12 @@ public class JDBCExceute {
 		} catch (Exception e1) {
 		
 			return false;
+		} finally {
+			try {
+				if (connetcion != null) connetcion.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return true;
 	}
