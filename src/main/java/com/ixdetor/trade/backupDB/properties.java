@@ -21,14 +21,17 @@ public class properties {
 	public void WriteToFile(Hashtable map) {
 		String basepath = Thread.currentThread().getContextClassLoader().getResource("").toString();
 		String fieldspath = basepath.substring(5,basepath.length())+ "sysconfig.properties";
+		FileReader ffield = null;
+		BufferedReader fieldbuff = null;
+		BufferedWriter bwrite = null;
 		try {
 			StringBuffer inStr = new StringBuffer();
-			FileReader ffield = new FileReader(fieldspath);
-			BufferedReader fieldbuff = new BufferedReader(ffield);
+			ffield = new FileReader(fieldspath);
+			fieldbuff = new BufferedReader(ffield);
 			String fieldline = fieldbuff.readLine();
 			while (fieldline != null) {
 				if(!fieldline.trim().equalsIgnoreCase("")){
-					if(!fieldline.substring(0,1).equalsIgnoreCase("#")){
+					if(!fieldline.substring(0,1).equalsIgnoreCase("#") && fieldline.indexOf("=") >= 0){
 						String[] fieldlinestr = fieldline.split("=", 2);
 						if(map.get(fieldlinestr[0]) != null){
 							fieldlinestr[1] = map.get(fieldlinestr[0]).toString();
@@ -41,7 +44,7 @@ public class properties {
 				fieldline = fieldbuff.readLine();
 			}
 			// 读完后再打开写入流，避免读取中途文件被清空
-			BufferedWriter bwrite = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fieldspath)));
+			bwrite = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fieldspath)));
 			bwrite.write(inStr.toString());
 			fieldbuff.close();
 			fieldbuff = null;
@@ -51,6 +54,18 @@ public class properties {
 			bwrite.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fieldbuff != null) fieldbuff.close();
+				else if (ffield != null) ffield.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				if (bwrite != null) bwrite.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
