@@ -270,7 +270,7 @@ public class UpdateTimer {
 				indexMap = (Hashtable)indexList.get(i);
 				String para_code2 = "";
 				if(indexMap.get("para_code2")!=null) para_code2 = indexMap.get("para_code2").toString();
-				result_code = createIndex(para_code2) ; 
+				if(createIndex(para_code2) != 0) result_code = 1 ; 
 			}
 		}
 		if(result_code == 0){
