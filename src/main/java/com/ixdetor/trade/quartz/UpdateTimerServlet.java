@@ -71,9 +71,8 @@ public class UpdateTimerServlet  extends HttpServlet{
 			    		   Class bpmClass = Class.forName("com.ixdetor.trade.quartz.UpdateTimer");  
 			    		   Object objBpm = null;
 			    		   
-			    		   // Only InstantiationException is handled per task. Any other exception,
-			    		   // such as an unknown method name, reaches the outer catch and skips the
-			    		   // remaining tasks in this run.
+			    		   // Exceptions are handled per task. A failing task is stored with is_exec "2"
+			    		   // and the remaining tasks in this run still execute.
 			    		   try {
 							objBpm = bpmClass.newInstance();
 							Method bpmMethod = objBpm.getClass().getDeclaredMethod(task_method.trim(),new Class[]{String.class});
@@ -89,9 +88,12 @@ public class UpdateTimerServlet  extends HttpServlet{
 				    		
 				    		dbmMgr.updateSql("updateTs_task", paramMap);
 				    		
-			    		   } catch (InstantiationException e) {
+			    		   } catch (Exception e) {
 								result = "2";
 								e.printStackTrace();
+								paramMap.put("task_id", task_id);
+								paramMap.put("is_exec", result);
+								dbmMgr.updateSql("updateTs_task", paramMap);
 								
 			    		   }		    		
 					
