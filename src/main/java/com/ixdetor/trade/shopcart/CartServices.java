@@ -303,6 +303,8 @@ public class CartServices {
      * @return 所有商品合计需要花费的金额
      */
     public float getAllItemsOfferPrice(int level) {
+        this.setOffer_type(0);
+        this.setGift_ids("");
         if (cartMap.size() > 0 && cartMap != null) {//判断购物车集合是否为空
             float totalOfferPrice = 0;
             float totalOrderOfferPrice = 0;
@@ -325,7 +327,7 @@ public class CartServices {
                             totalOfferPrice += goodsInstance.getTotalOfferPrice();
                         } else {
                             buy_num+=goodsInstance.getBuy_num();
-                            price+=goodsInstance.getShop_price();
+                            price+=goodsInstance.getTotalShopPrice();
                             totalOrderOfferPrice += goodsInstance.getTotalShopPrice();
                         }
                     }
@@ -343,14 +345,16 @@ public class CartServices {
                     if (type==2||type==3){
                         if(buy_num>=Integer.parseInt(map.get("number").toString())){
                             totalOrderOfferPrice = totalOrderOfferPrice*Integer.parseInt(map.get("discount").toString())/100;
+                            totalOfferPrice+=totalOrderOfferPrice;
                         } else if (price>=Integer.parseInt(map.get("spending").toString())){
                             totalOrderOfferPrice = totalOrderOfferPrice*Integer.parseInt(map.get("discount").toString())/100;
-                        }else if(type==4){
-                            totalOfferPrice+=(totalOrderOfferPrice-Integer.parseInt(map.get("ship_offer").toString()));
+                            totalOfferPrice+=totalOrderOfferPrice;
                         } else {
                             totalOfferPrice+=totalOrderOfferPrice;
                             this.setOffer_type(0);
                         }
+                    }else if(type==4){
+                        totalOfferPrice+=(totalOrderOfferPrice-Float.parseFloat(map.get("ship_offer").toString()));
                     } else {
                         totalOfferPrice+=totalOrderOfferPrice;
                         //记录赠品ID
