@@ -83,7 +83,7 @@ public class GroupMessager {
     /**
      * Expects a Hashtable with infoSize, SMS_Content and MessageInfo_0 to
      * MessageInfo_(infoSize-1). The login result is only printed and sending goes ahead either
-     * way. The finally block calls System.exit(-1), so the process ends here even on success.
+     * way. The finally block calls System.exit(0), so the process ends here after the batch.
      */
     public void sendMessage(Object obj) {
         customerInfo = (Hashtable) obj;
@@ -110,7 +110,7 @@ public class GroupMessager {
                         phone = customerInfo.get("MessageInfo_" + i).toString();
                     }
                     try {
-                       SMS_Content = new String(SMS_Content.getBytes("GBK"));
+                       SMS_Content = new String(SMS_Content.getBytes("GBK"), "GBK");
                     } catch (UnsupportedEncodingException ex) {
                         Logger.getLogger(GroupMessager.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -134,7 +134,7 @@ public class GroupMessager {
                     Logger.getLogger(GroupMessager.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            System.exit(-1);
+            System.exit(0);
         }
 
     }
