@@ -185,7 +185,7 @@ public class MessageSender {
                 }
             }
             // Runs on every path, so the process always exits after one batch.
-            System.exit(-1);
+            System.exit(0);
         }
 
     }
