@@ -162,8 +162,8 @@ public class SendMail {
 			Base64.Encoder enc = Base64.getEncoder();
 			
 			// Must come after setSubject. Re-wraps the subject as a Base64 encoded-word labelled
-			// GB2312, built from platform-default bytes.
-			message.setSubject("=?GB2312?B?" + enc.encodeToString(message.getSubject().getBytes()) + "?=");
+			// GB2312, built from GB2312 bytes.
+			message.setSubject("=?GB2312?B?" + enc.encodeToString(message.getSubject().getBytes("GB2312")) + "?=");
 			message.saveChanges();
 			
 				message.setRecipient(Message.RecipientType.TO, new InternetAddress(to_mail_address));
