@@ -86,6 +86,8 @@ public class Sender {
 			   String sRet=httpCon.getResponseMessage(); 
 			   System.out.println("sRet   is:   "+sRet); 
 			   System.out.println("i_ret   is:   "+i_ret); 
+			   in.close();
+			   httpCon.disconnect();
 			  } catch(Exception   e) { 
 			   e.printStackTrace(); 
 			  } 
