@@ -59,9 +59,12 @@ public class MailMgr {
 			message.setSentDate(new Date());
 			message.saveChanges();
 			Transport transport = session.getTransport("smtp");
-			transport.connect(cfg.getString("smtp"), cfg.getString("smtpuser"), cfg.getString("smtppwd"));
-			transport.sendMessage(message, message.getAllRecipients());
-			transport.close();
+			try{
+				transport.connect(cfg.getString("smtp"), cfg.getString("smtpuser"), cfg.getString("smtppwd"));
+				transport.sendMessage(message, message.getAllRecipients());
+			}finally{
+				transport.close();
+			}
 			
 		}catch(AddressException e){
 			e.printStackTrace();
