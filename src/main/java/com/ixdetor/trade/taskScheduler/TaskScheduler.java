@@ -46,6 +46,9 @@ public class TaskScheduler {
 				
 				map = (Hashtable)taskList.get(i);
 				trade_no=randomID.GenOrderId();
+				email = "";
+				title = "";
+				content = "";
 				
 				if(map.get("email")!=null) email = map.get("email").toString();
 				
