@@ -237,6 +237,8 @@ public class Tb_commparaInfo implements TradeInterf{
 			for(int i=0;i<list.size();i++)
 			{
 				Map map = (Hashtable) list.get(i);
+				para_code2 = "";
+				para_code1 = "";
 				if (map.get("para_code2") != null)
 					para_code2 = map.get("para_code2").toString();
 				if (map.get("para_code1") != null)
@@ -286,6 +288,8 @@ public class Tb_commparaInfo implements TradeInterf{
 		if (list != null&&list.size()>0) {
 			for (int i = 0; i < list.size(); i++) {
 				objMap = (Hashtable) list.get(i);
+				sKey = "";
+				sValue = "";
 				if (objMap.get("para_code2") != null)
 					sKey = objMap.get("para_code2").toString();
 
@@ -329,6 +333,8 @@ public class Tb_commparaInfo implements TradeInterf{
 		if (list != null&&list.size()>0) {
 			for (int i = 0; i < list.size(); i++) {
 				objMap = (Hashtable) list.get(i);
+				sKey = "";
+				sValue = "";
 				if (objMap.get("para_code2") != null)
 					sKey = objMap.get("para_code2").toString();
 
@@ -362,6 +368,8 @@ public class Tb_commparaInfo implements TradeInterf{
 		if (list != null&&list.size()>0) {
 			for (int i = 0; i < list.size(); i++) {
 				objMap = (Hashtable) list.get(i);
+				sKey = "";
+				sValue = "";
 				
 				if (objMap.get("param_code") != null)
 					param_code = objMap.get("param_code").toString();
@@ -401,6 +409,8 @@ public class Tb_commparaInfo implements TradeInterf{
 		if (list != null&&list.size()>0) {
 			for (int i = 0; i < list.size(); i++) {
 				objMap = (Hashtable) list.get(i);
+				sKey = "";
+				sValue = "";
 				
 				if (objMap.get("param_code") != null)
 					param_code = objMap.get("param_code").toString();
@@ -535,6 +545,8 @@ public class Tb_commparaInfo implements TradeInterf{
 		if (list != null&&list.size()>0) {
 			for (int i = 0; i < list.size(); i++) {
 				objMap = (Hashtable) list.get(i);
+				sKey = "";
+				sValue = "";
 				if (objMap.get(paraKey) != null)
 					sKey = objMap.get(paraKey).toString();
 
