@@ -253,8 +253,11 @@ public List getAllGoodStockByGoodsId(String goods_id){
 			if(order_list!=null && orderSize>0){
 				for(int i=0; i<orderSize; i++){
 					Hashtable newsMap = (Hashtable) order_list.get(i);
-					// These values are set only when the row supplies them, so a row missing a
-					// field reuses the previous row's value.
+					goods_id = "";
+					vary_num = 0;
+					// goods_id and goods_num belong to this row only. The other values are set
+					// only when the row supplies them, so a row missing one reuses the previous
+					// row's value.
 					if(newsMap.get("goods_id")!=null && !newsMap.get("goods_id").toString().equals(""))
 						goods_id = newsMap.get("goods_id").toString();
 					if(newsMap.get("goods_num")!=null && !newsMap.get("goods_num").toString().equals(""))

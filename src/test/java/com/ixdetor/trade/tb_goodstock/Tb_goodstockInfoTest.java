@@ -36,4 +36,19 @@ public class Tb_goodstockInfoTest {
 		assertEquals("0", run("bpm_id", "3128", "pkid", "zzstocktestgd01|zzstocktestgd02|").getString("result_code"));
 		assertEquals(0, info.getCountByObj(q));
 	}
+
+	@Test
+	public void aSaleBooksEachGoodsOnceWhenALaterLineHasNoGoods() {
+		sql("insert into ti_orderinfo (order_no,user_id,cust_id) values ('zzstockorder1','zzstockbuyer','" + CUST + "')");
+		sql("insert into tb_ordergoods (trade_id,order_no,goods_id,goods_num) values ('zzstockline1','zzstockorder1','zzstocktestgd01',3),"
+				+ "('zzstockline2','zzstockorder1',null,null)");
+		try {
+			assertEquals("0", run("bpm_id", "3129", "order_no", "zzstockorder1", "order_state", "2").getString("result_code"));
+			assertEquals(1, new Tb_goodstockInfo().getCountByGoodsId(new Hashtable(Map.of("goods_id", "zzstocktestgd01"))));
+		} finally {
+			sql("delete from tb_ordergoods where order_no='zzstockorder1'");
+			sql("delete from ti_orderinfo where order_no='zzstockorder1'");
+			sql("delete from tb_logs where trade_type_code='3129'");
+		}
+	}
 }
