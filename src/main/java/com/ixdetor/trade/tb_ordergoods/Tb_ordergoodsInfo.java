@@ -164,6 +164,7 @@ public class Tb_ordergoodsInfo implements TradeInterf{
 					if(cartMap != null && cartMap.size() > 0){
 						Set cartSet = cartMap.entrySet();									
 						Iterator cartIterator = cartSet.iterator();
+						int inter_num = map.getInt("inter_num");//本次交易的积分只记入第一个商家订单
 						while(cartIterator.hasNext()){
 							String order_no = "";
 							//生成本供应商订单表中的信息
@@ -232,6 +233,7 @@ public class Tb_ordergoodsInfo implements TradeInterf{
 								
 								all_goods_weight += weight;										//供应商订单总重量			
 								all_buy_num += buy_num;											//供应商订单总数量																	
+								all_goods_amount += total_price;
 								
 								orderDetailMap.put("trade_id",trade_id);
 								orderDetailMap.put("order_no",order_no);
@@ -296,7 +298,6 @@ public class Tb_ordergoodsInfo implements TradeInterf{
 									arrive_fare = shipMap.get("arrive_fare").toString();	
 								
 								
-								all_goods_amount = Double.parseDouble(map.getString("totalPrice").toString());
 										
 								if(all_goods_amount >= Double.parseDouble(free_fare)){	//免运费
 									all_shipping_fee = 0;
@@ -344,7 +345,8 @@ public class Tb_ordergoodsInfo implements TradeInterf{
 							   orderMap.put("voucherinfos",map.getString("voucherinfos"));
 							   orderMap.put("all_paid_amount",all_paid_amount);							   
 								orderMap.put("cust_id",cust_id);
-								orderMap.put("inter_num",map.getInt("inter_num"));					
+								orderMap.put("inter_num",inter_num);
+								inter_num = 0;
 							   if(map.getString("pay_id")!=null&&!map.getString("pay_id").equals(""))
 							   {
 								   if(map.getString("pay_id").equals("0"))
@@ -734,6 +736,8 @@ public class Tb_ordergoodsInfo implements TradeInterf{
 							   }
 
 							   insertOrder(dbmMgr,orderMap);
+							   }else{
+								   deleteByorderNo(dbmMgr,order_no);
 							   }
 					}
 					map.setString("invoice_order_no",invoice_order_no);

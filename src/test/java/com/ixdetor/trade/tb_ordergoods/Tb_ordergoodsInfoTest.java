@@ -60,6 +60,8 @@ public class Tb_ordergoodsInfoTest {
 			assertEquals(order.get("cust_id"), line.get("cust_id"));
 			assertEquals(order.get("cust_id").equals("zzogseller1") ? "3" : "1", line.get("goods_num"));
 			assertEquals(1, lines.getPersonalOrderDetail(order.get("order_no").toString()).size());
+			// each seller's order carries its own goods amount, not the whole cart's
+			assertEquals(order.get("cust_id").equals("zzogseller1") ? "37.50" : "40.00", order.get("all_goods_amount"));
 		}
 	}
 }
