@@ -101,6 +101,8 @@ public class Tb_returngoodsInfo implements TradeInterf {
 		}catch(ApplicationException e){
 			e.printStackTrace();
 			result_code = "1";
+			map.setString("result_code",result_code);
+			return map;
 		}
 		List list = getListByPk(tb_returngoods.getInfo_id());
 	    Hashtable bmap = (Hashtable) list.get(0);
