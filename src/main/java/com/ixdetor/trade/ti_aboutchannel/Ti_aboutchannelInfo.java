@@ -259,10 +259,17 @@ public class Ti_aboutchannelInfo implements TradeInterf {
 				if (map.get("ch_name") != null) {
 					text = map.get("ch_name").toString();
 				}
-				select += "<option value=" + id + ">" + text + "</option>";
+				select += "<option value=\"" + escapeHtml(id) + "\">"
+						+ escapeHtml(text) + "</option>";
 			}
 		}
 		return select;
+	}
+
+	private static String escapeHtml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("'", "&#39;");
 	}
 
 	public Map getAbClassByUpId(String upclass) {
@@ -276,6 +283,8 @@ public class Ti_aboutchannelInfo implements TradeInterf {
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
 				Hashtable map = (Hashtable) list.get(i);
+				class_id = "";
+				class_name = "";
 				if (map.get("ch_name") != null) {
 					class_name = map.get("ch_name").toString();
 				}
