@@ -79,6 +79,8 @@ public class Ti_addressInfo implements TradeInterf{
 			delete(dbmMgr, addr_id);
 		} catch (ApplicationException e) {
 			e.printStackTrace();
+			map.setString("result_code", "1");
+			return map;
 		}
     	}
     	ti_address.setAddr_id(addr_id);
@@ -292,7 +294,8 @@ public class Ti_addressInfo implements TradeInterf{
 	public String getEmailByPk(String pk) {
 		List list = queryList.getList("getaddressEmailByPk",pk);
 		if(list!=null && list.size()>0){
-		return ((Hashtable) list.get(0)).get("email").toString();
+		Object email = ((Hashtable) list.get(0)).get("email");
+		return email == null ? "" : email.toString();
 		}
 		// "0" means no row was found. It is returned instead of null or an empty string.
 		return "0";
