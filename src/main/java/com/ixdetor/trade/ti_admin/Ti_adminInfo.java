@@ -178,7 +178,10 @@ public class Ti_adminInfo implements TradeInterf{
 		String passwdmd5 = md5.getMD5(passwd.getBytes()); 
 		String result_info = "";
 		List userList = checkUser(user_name , passwdmd5);
-		if(userList != null && userList.size()>0){
+		if(!userrand.trim().equals(randcode.trim())){
+			result_info = "验证码输入不正确!";
+			result_code  = "1";
+		}else if(userList != null && userList.size()>0){
 			if(userrand.trim().equals(randcode.trim())){
 				Hashtable userMap = (Hashtable)userList.get(0);
 				String user_id = "";
@@ -419,7 +422,7 @@ public class Ti_adminInfo implements TradeInterf{
 	
 	
 	public String getAdminToSelect(String type,String cust_id,String cust_name){
-		String selectItems = "<select name=\""+type+"_select1\" id=\""+type+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
+		String selectItems = "<select name=\""+escapeHtml(type)+"_select1\" id=\""+escapeHtml(type)+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
 		Ti_admin ti_admin = new Ti_admin();
 		if(!cust_name.equals("")){
 			ti_admin.setCust_name(cust_name);
@@ -435,11 +438,28 @@ public class Ti_adminInfo implements TradeInterf{
 					String s_cust_name = "";
 					if(map.get("cust_id")!=null)goodsId = map.get("cust_id").toString();
 					if(map.get("cust_name")!=null)s_cust_name = map.get("cust_name").toString();
-				selectItems+="<option value='"+goodsId+"'>"+s_cust_name+"</option>";
+				selectItems+="<option value='"+escapeHtml(goodsId)+"'>"+escapeHtml(s_cust_name)+"</option>";
 			}
 		}
 		selectItems+="</select>";
 		return selectItems;
+	}
+
+	private static String escapeHtml(String s){
+		if(s == null) return null;
+		StringBuilder sb = new StringBuilder(s.length());
+		for(int i=0;i<s.length();i++){
+			char c = s.charAt(i);
+			switch(c){
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '&': sb.append("&amp;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&#39;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	public String getcompanyToSelect(){
@@ -453,7 +473,7 @@ public class Ti_adminInfo implements TradeInterf{
 					String s_cust_name = "";
 					if(map.get("cust_id")!=null)goodsId = map.get("cust_id").toString();
 					if(map.get("cust_name")!=null)s_cust_name = map.get("cust_name").toString();
-				selectItems+="<option value='"+goodsId+"'>"+s_cust_name+"</option>";
+				selectItems+="<option value='"+escapeHtml(goodsId)+"'>"+escapeHtml(s_cust_name)+"</option>";
 			}
 		}
 		selectItems += "<option value='100000000000000'>运营商</option>";
@@ -473,7 +493,7 @@ public class Ti_adminInfo implements TradeInterf{
 						String user_name = "";
 						if(map.get("user_id")!=null)user_id = map.get("user_id").toString();
 						if(map.get("user_name")!=null)user_name = map.get("user_name").toString();
-					selectItems+="<option value='"+user_id+"'>"+user_name+"</option>";
+					selectItems+="<option value='"+escapeHtml(user_id)+"'>"+escapeHtml(user_name)+"</option>";
 				}
 			}
 			return selectItems;
