@@ -372,6 +372,8 @@ public class Ti_advparaInfo implements TradeInterf {
 		if (advList != null) {
 			for (int i = 0; i < advList.size(); i++) {
 				Hashtable advMap = (Hashtable) advList.get(i);
+				pos_id = "";
+				pos_name = "";
 				if (advMap.get("pos_id") != null) {
 					pos_id = advMap.get("pos_id").toString();
 				}
