@@ -181,6 +181,9 @@ public class Ti_brandInfo implements TradeInterf{
 		}catch(ApplicationException e){
 			e.printStackTrace();
 			result_code = "1";
+		}catch(NumberFormatException e){
+			e.printStackTrace();
+			result_code = "1";
 		}
 		map.setString("result_code", result_code);
 		return map;
