@@ -238,9 +238,8 @@ public class Ti_caseInfo implements TradeInterf
 		        String[] pkStr = pkid_string.split("\\|");
 		        for(int i=0;i<pkStr.length;i++)
 		        {
-		        	if(!pkStr[i].equals("")){
-		        		ti_case.setCase_id(pkStr[i]);
-		        	}
+		        	if(pkStr[i].equals("")) continue;
+		        	ti_case.setCase_id(pkStr[i]);
 		        	
 		        	ti_case.setCase_state(case_state);
 		        	updateCase_states(dbmMgr,ti_case);
