@@ -132,14 +132,15 @@ public class Ti_commentInfo implements TradeInterf {
 	}
 
 	public SysMap update(DbmInterf dbmMgr, SysMap map) {
+		HtmlRegexpUtil.reSetFilterRegexpArray();
 		Ti_comment ti_comment = new Ti_comment();
 
 		ti_comment.setTrade_id(map.getString("trade_id"));
 		ti_comment.setInfo_id(map.getString("info_id"));
-		ti_comment.setContent(map.getString("content"));
+		ti_comment.setContent(HtmlRegexpUtil.fiterHtmlTag(map.getString("content")));
 		ti_comment.setCust_id(map.getString("cust_id"));
 		ti_comment.setIn_date(map.getString("in_date"));
-		ti_comment.setB_content(map.getString("b_content"));
+		ti_comment.setB_content(HtmlRegexpUtil.fiterHtmlTag(map.getString("b_content")));
 		ti_comment.setUser_id(map.getString("user_id"));
 
 		String result_code = "0";
