@@ -108,7 +108,7 @@ public class Ti_custlevelInfo implements TradeInterf{
 				// A blank or null start date switches to the class-change path, which stamps the
 				// start date with the current time and also updates the member record.
 				if("".equals(ti_custlevel.getCust_start_date()) || ti_custlevel.getCust_start_date()==null ){
-					this.updateCustClass(dbmMgr,map);
+					result_code = this.updateCustClass(dbmMgr,map).getString("result_code");
 				}else{
 					this.update(dbmMgr, ti_custlevel);
 				}
@@ -265,7 +265,7 @@ public class Ti_custlevelInfo implements TradeInterf{
 						map.put("by1", lhswPwd);
 						dbmMgr.update("upateMemberBy1", map);	
 					}
-					if(oldcust_class.equals("9")){
+					if(oldcust_class.equals("9") && !"9".equals(ti_custlevel.getCust_class())){
 						map.put("by1", "");
 						dbmMgr.update("upateMemberBy1", map);	
 					}
