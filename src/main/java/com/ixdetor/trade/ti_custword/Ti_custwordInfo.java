@@ -143,7 +143,8 @@ public class Ti_custwordInfo implements TradeInterf {
 		List list = queryList.getList("getCustNameByCustIDttr", f_cust_id);
 		if (list != null && list.size() > 0) {
 			Hashtable map = (Hashtable) list.get(0);
-			cust_name = map.get("cust_name").toString();
+			if (map.get("cust_name") != null)
+				cust_name = map.get("cust_name").toString();
 		}
 		return cust_name;	
 	}
