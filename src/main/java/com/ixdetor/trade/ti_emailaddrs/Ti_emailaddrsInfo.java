@@ -117,7 +117,7 @@ public class Ti_emailaddrsInfo implements TradeInterf {
 			// The delete runs first so the new rows are not removed with the old ones; if it
 			// throws, the insert is skipped.
 			delete(dbmMgr, inputMap.getString("send_id"));
-		    insert(dbmMgr, inputMap);
+		    result_code = insert(dbmMgr, inputMap).getString("result_code");
 		}catch(ApplicationException ex){
 			ex.printStackTrace();
 			result_code = "1";
