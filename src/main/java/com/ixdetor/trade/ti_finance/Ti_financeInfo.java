@@ -202,6 +202,7 @@ public class Ti_financeInfo implements TradeInterf {
 		try {
 			Hashtable orderMap=new Hashtable();
 			orderMap.put("use_vmoney", map.getString("use_vmoney"));
+			orderMap.put("cust_id", map.getString("cust_id"));
 			updateUse_MoneyByOnliePay(dbmMgr,orderMap);
 		} catch (ApplicationException e) {
 			e.printStackTrace();
@@ -494,6 +495,7 @@ public class Ti_financeInfo implements TradeInterf {
 			ti_finance_historyInfo.insert(dbmMgr,ti_finance_history);
 		} catch (ApplicationException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
      }
 
@@ -535,7 +537,8 @@ public class Ti_financeInfo implements TradeInterf {
 				Hashtable pkmap = new Hashtable();
 				pkmap.put("finance_type","1");
 				pkmap.put("account_type","1");
-				// Uses the first row returned for finance_type 1 / account_type 1. When no row
+				pkmap.put("cust_id",map.get("cust_id").toString());
+				// Uses the customer's row for finance_type 1 / account_type 1. When no row
 				// comes back, fmap stays empty and reading use_vmoney below throws
 				// NullPointerException.
 				List flist=getListByPk2(pkmap);//获取以前的余额
@@ -570,7 +573,7 @@ public class Ti_financeInfo implements TradeInterf {
 				}
 
 				// The history row is written only after the balance update succeeds. Its num is
-				// the new total (170 in the example above), not the credited amount.
+				// the credited amount.
 				if(result_code.equals("0")){
 					RandomID randomID=new RandomID();
 					String trade_id=randomID.GenTradeId();
@@ -579,7 +582,7 @@ public class Ti_financeInfo implements TradeInterf {
 					Ti_finance_history ti_finance_history= new Ti_finance_history();
 					Ti_finance_historyInfo ti_finance_historyInfo= new Ti_finance_historyInfo();
 					ti_finance_history.setCust_id(map.get("cust_id").toString());
-					ti_finance_history.setNum(zuse_vmoney);
+					ti_finance_history.setNum(String.valueOf(i_price*multiple));
 					ti_finance_history.setTrade_id(trade_id);
 					ti_finance_history.setType("1");
 					ti_finance_history.setReason("充值");
