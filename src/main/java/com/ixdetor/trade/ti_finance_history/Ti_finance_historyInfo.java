@@ -78,16 +78,9 @@ public class Ti_finance_historyInfo  implements TradeInterf{
 			e.printStackTrace();
 			result_code ="1";
 		}
-		// The same object is reused, so the trade id and every other field carry over. Only type
+		// The same object is reused, so every other field carries over. Only trade id, type
 		// and reason are set again.
-		ti_finance_history.setType("1");
-		ti_finance_history.setReason("init success");
-		try {
-			insert(dbmMgr,ti_finance_history);
-		} catch (ApplicationException e) {
-			e.printStackTrace();
-			result_code ="1";
-		}
+		ti_finance_history.setTrade_id(rand.GenTradeId());
 		ti_finance_history.setType("1");
 		ti_finance_history.setReason("init success");
 		try {

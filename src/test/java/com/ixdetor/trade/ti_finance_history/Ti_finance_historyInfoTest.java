@@ -27,7 +27,7 @@ public class Ti_finance_historyInfoTest {
 		assertEquals("0", run("bpm_id", "3411", "cust_id", "zzfhtest2", "use_vmoney", "10").getString("result_code"));
 		Hashtable q = new Hashtable();
 		q.put("cust_id", "zzfhtest2");
-		assertEquals(3, info.getCountByObj(q));
+		assertEquals(2, info.getCountByObj(q));
 		q.put("cust_id", "zzfhtest1");
 		List rows = info.getListByPage(q, 1, 10);
 		String trade_id = (String) ((Hashtable) rows.get(0)).get("trade_id");
