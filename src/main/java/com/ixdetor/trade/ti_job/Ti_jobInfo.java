@@ -96,6 +96,7 @@ public class Ti_jobInfo implements TradeInterf {
 						// The row is read before it is deleted, because its in_date is needed
 						// afterwards to locate the HTML file.
 						list=queryList.getList("getTi_jobByPk",pkStr[i]);
+						if(list==null||list.size()==0) continue;
 						publish_date = ((Hashtable)list.get(0)).get("in_date").toString();
 						// The first 10 characters of in_date name the date folder under recruit/
 						// that holds the job's page.
