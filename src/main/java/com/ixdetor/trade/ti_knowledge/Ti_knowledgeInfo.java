@@ -81,15 +81,19 @@ public class Ti_knowledgeInfo implements TradeInterf {
 				for (int i = 0; i < pkStr.length; i++) {
 					if (!pkStr[i].equals("")) {
 						// The row is read before it is deleted because its in_date names the
-						// folder of the generated page. An empty result, or an in_date under 10
-						// characters, throws an unchecked exception that the catch does not
-						// handle.
+						// folder of the generated page. An empty result skips the id, and an
+						// in_date under 10 characters is used whole.
 						list = queryList.getList("getTi_knowledgeByPk",
 								pkStr[i]);
+						if (list == null || list.isEmpty()) {
+							continue;
+						}
 						publish_date = ((Hashtable) list.get(0)).get("in_date")
 								.toString();
-						// Keeps the first 10 characters of in_date as the folder name.
-						publish_date = publish_date.substring(0, 10);
+						// Keeps at most the first 10 characters of in_date as the folder name.
+						if (publish_date.length() > 10) {
+							publish_date = publish_date.substring(0, 10);
+						}
 						this.delete(dbmMgr, pkStr[i]);
 						// The file is only reached after the row delete returns, so an
 						// ApplicationException leaves the page in place.

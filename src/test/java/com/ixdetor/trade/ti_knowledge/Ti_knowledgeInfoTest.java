@@ -42,8 +42,8 @@ public class Ti_knowledgeInfoTest {
 		assertEquals("0", run("bpm_id", "4053", "info_id", "zzkntest02").getString("result_code"));
 		assertEquals("Payment", ((Map) info.getListByPk("zzkntest02").get(0)).get("title"));
 
-		// a row that is not there fails the delete
-		assertEquals("1", run("bpm_id", "4052", "pkid", "zzkntest99").getString("result_code"));
+		// a row that is not there is skipped
+		assertEquals("0", run("bpm_id", "4052", "pkid", "zzkntest99").getString("result_code"));
 		assertEquals("0", run("bpm_id", "4052", "pkid", "zzkntest01|zzkntest02|").getString("result_code"));
 		assertEquals(0, info.getCountByObj(q));
 	}
