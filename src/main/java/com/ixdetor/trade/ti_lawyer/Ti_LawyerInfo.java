@@ -212,12 +212,8 @@ public class Ti_LawyerInfo implements TradeInterf {
         map.getString("randcode");
         String result_code = "0";
 
-        String passwdmd5 = passwd;
-        String md5passwd = map.getString("md5passwd");
-        if (md5passwd == null || "".equals(md5passwd)) {
-            MD5 md5 = new MD5();
-            passwdmd5 = md5.getMD5(passwd.getBytes());
-        }
+        MD5 md5 = new MD5();
+        String passwdmd5 = md5.getMD5(passwd.getBytes());
         String result_info = "";
         List userList = checkUser(user_name, passwdmd5);
         if ((userList != null) && (userList.size() > 0)) {
@@ -335,15 +331,15 @@ public class Ti_LawyerInfo implements TradeInterf {
             Map maptemp = (Hashtable) listtemp.get(0);
             if (maptemp.get("real_name") != null) {
                 lawyer_name = maptemp.get("real_name").toString();
-                buf.append("<p>&nbsp;律师名称：" + lawyer_name + "</p>");
+                buf.append("<p>&nbsp;律师名称：" + escapeHtml(lawyer_name) + "</p>");
             }
             if (maptemp.get("cellphone") != null) {
                 lawyer_phone = maptemp.get("cellphone").toString();
-                buf.append("<p>&nbsp;联系方式：" + lawyer_phone + "</p>");
+                buf.append("<p>&nbsp;联系方式：" + escapeHtml(lawyer_phone) + "</p>");
             }
             if (maptemp.get("company_name") != null) {
                 lawyer_company = maptemp.get("company_name").toString();
-                buf.append("<p>&nbsp;所在律所：" + lawyer_company + "</p>");
+                buf.append("<p>&nbsp;所在律所：" + escapeHtml(lawyer_company) + "</p>");
             }
         }
         return buf.toString();
@@ -360,6 +356,8 @@ public class Ti_LawyerInfo implements TradeInterf {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 objMap = (Hashtable) list.get(i);
+                sKey = "";
+                sValue = "";
                 if (objMap.get("cust_id") != null) {
                     sKey = objMap.get("cust_id").toString();
                 }
@@ -367,14 +365,30 @@ public class Ti_LawyerInfo implements TradeInterf {
                     sValue = objMap.get("real_name").toString();
                 }
                 if (selected.equals(sKey)) {
-                    selectItems += ("<option selected value=" + sKey + ">" + sValue + "</option>");
+                    selectItems += ("<option selected value=\"" + escapeHtml(sKey) + "\">" + escapeHtml(sValue) + "</option>");
                 } else {
-                    selectItems += ("<option value=" + sKey + ">" + sValue + "</option>");
+                    selectItems += ("<option value=\"" + escapeHtml(sKey) + "\">" + escapeHtml(sValue) + "</option>");
                 }
 
             }
         }
         return selectItems;
+    }
+
+    private static String escapeHtml(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }

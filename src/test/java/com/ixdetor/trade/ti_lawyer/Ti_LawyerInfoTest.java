@@ -44,7 +44,7 @@ public class Ti_LawyerInfoTest {
 		String id = (String) row.get("cust_id");
 		assertEquals("L-zzlawyer1", row.get("licence_no"));
 		assertTrue(info.checkUserEmail("zzlawyer1@example.com"));
-		assertTrue(info.getSelectLawyer(id).contains("<option selected value=" + id + ">"));
+		assertTrue(info.getSelectLawyer(id).contains("<option selected value=\"" + id + "\">"));
 		assertEquals("c", info.getstatecodeByPk(id));
 
 		assertEquals("用户名不存在或密码错误!", run("bpm_id", "4438", "user_name1", "zzlawyer1", "passwd1", "bad").getString("result_info"));
