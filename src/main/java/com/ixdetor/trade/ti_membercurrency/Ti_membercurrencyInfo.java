@@ -186,7 +186,7 @@ public class Ti_membercurrencyInfo implements TradeInterf{
 	 */
 	public int checkName(String case_levelname) {
 		List user_list = queryList.getList("checkName", case_levelname);
-		System.out.print("%%%%%%%%%%%%%%%%%%%%%" +user_list.size()+"$$$$$$$$$$$$$$$$$$$$");
+		System.out.print("%%%%%%%%%%%%%%%%%%%%%" +(user_list == null ? 0 : user_list.size())+"$$$$$$$$$$$$$$$$$$$$");
 		if(user_list != null && user_list.size()>0){
 			return 1;
 		}else{
