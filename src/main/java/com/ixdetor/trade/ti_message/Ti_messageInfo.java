@@ -235,14 +235,12 @@ public class Ti_messageInfo implements TradeInterf {
 	
 	
 	/**
-	 * Shared by every call on this instance, recursive ones included: each call appends to it and
-	 * returns its whole text, and nothing here clears it, so text builds up across calls on the
-	 * same instance.
+	 * Shared by every call on this instance, recursive ones included: each call appends to it,
+	 * returns only the text it added, and then removes that text again.
 	 */
 	StringBuffer contentx = new StringBuffer();
 	public String getContenttreeByPk(String pk) {
-		// Declared outside the loop, so a row missing a field keeps the value from the row before
-		// it.
+		int mark = contentx.length();
 		String re_trade_id="";
 		String trade_id="";
 		String content="";	
@@ -252,6 +250,8 @@ public class Ti_messageInfo implements TradeInterf {
 			if (list != null && list.size() > 0) {
 				for (int i = 0; i < list.size(); i++) {
 					Map map = (Hashtable) list.get(i);
+					// Reset for each row, so a row missing a field gets an empty value.
+					trade_id=""; re_trade_id=""; content="";
 					if(map.get("trade_id")!=null) trade_id=map.get("trade_id").toString();
 					if(map.get("re_trade_id")!=null) re_trade_id=map.get("re_trade_id").toString();
 					if(map.get("content")!=null) content=map.get("content").toString();
@@ -260,16 +260,17 @@ public class Ti_messageInfo implements TradeInterf {
 					List downList=this.getDownListByTradeid(trade_id);
 					if(downList!=null && downList.size()>0){
 						contentx.append("对【"+content.toString()+"】的回复：");
-						// The return value is not used; the replies land in contentx, right after
-						// the label added above.
-						this.getContenttreeByPk(trade_id);
+						// The replies are appended to contentx, right after the label added above.
+						contentx.append(this.getContenttreeByPk(trade_id));
 					}
 				}
 			 
 				}
 					 
 			
-		return  contentx.toString();
+		String result = contentx.substring(mark);
+		contentx.setLength(mark);
+		return  result;
 	}
 	
 	

@@ -42,6 +42,8 @@ public class Ti_messageInfoTest {
 		assertEquals(1, info.getChildCountByObj(c));
 		assertEquals("zzmessage000002", ((Hashtable) info.getChildListByPage(c, 1, 10).get(0)).get("trade_id"));
 		assertEquals("Answer<br/>对【Answer】的回复：Thanks<br/>", info.getContenttreeByPk("zzmessage000001"));
+		// a second call on the same object gives the same tree, not the first one twice
+		assertEquals("Answer<br/>对【Answer】的回复：Thanks<br/>", info.getContenttreeByPk("zzmessage000001"));
 
 		assertEquals("zzmessage000001|zzmessage000002|zzmessage000003|",
 				run("bpm_id", "4227", "pkid", "|zzmessage000001|").getString("trade_ids"));
