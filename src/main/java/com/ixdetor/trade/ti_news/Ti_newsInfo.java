@@ -196,15 +196,16 @@ public class Ti_newsInfo implements TradeInterf  {
 	 */
 	@Override
 	public SysMap update(DbmInterf dbmMgr, SysMap map) {
+		HtmlRegexpUtil.reSetFilterRegexpArray();//初始化正则替换参数
 		Hashtable newsMap = new Hashtable();
 		newsMap.put("news_id",			map.getString("news_id"));
 		newsMap.put("cust_id",			map.getString("cust_id"));
 		newsMap.put("cat_attr",			map.getString("cat_attr"));
 		newsMap.put("state_code",		map.getString("state_code"));
-		newsMap.put("title",			map.getString("title"));
-		newsMap.put("content",			map.getString("content"));
+		newsMap.put("title",			HtmlRegexpUtil.fiterHtmlTag(map.getString("title")));
+		newsMap.put("content",			HtmlRegexpUtil.fiterHtmlTag(map.getString("content")));
 		newsMap.put("title_color",			map.getString("title_color"));
-		newsMap.put("content_sub",			map.getString("content_sub"));
+		newsMap.put("content_sub",			HtmlRegexpUtil.fiterHtmlTag(map.getString("content_sub")));
 		newsMap.put("news_src",			map.getString("news_src"));
 		newsMap.put("news_key",			map.getString("news_key"));
 		newsMap.put("author",			map.getString("author"));
