@@ -106,6 +106,9 @@ public class Ti_normal_bizInfo implements TradeInterf {
 				for(int i=0;i<pkStr.length;i++){
 					if(!pkStr[i].equals("")){
 						list = queryList.getList("getTi_normal_bizByPk" ,pkStr[i]);
+						if(list==null || list.size()==0){
+							continue;
+						}
 						publish_date  = ((Hashtable)list.get(0)).get("in_date").toString();
 						publish_date = publish_date.substring(0,10);
 						delete(dbmMgr ,pkStr[i]);

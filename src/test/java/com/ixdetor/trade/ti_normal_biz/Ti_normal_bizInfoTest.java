@@ -33,8 +33,8 @@ public class Ti_normal_bizInfoTest {
 		assertEquals(2, info.getListByPage(q, 1, 10).size());
 		assertEquals("3", ((Hashtable) info.getListByPk("zznbtest1").get(0)).get("payments"));
 		assertEquals(1, info.getListBycompany("zznbtest2").size());
-		// deleting an unknown id fails the flow
-		assertEquals("1", run("bpm_id", "3433", "pkid", "zznbtestnone").getString("result_code"));
+		// deleting an id that has no row deletes nothing and succeeds
+		assertEquals("0", run("bpm_id", "3433", "pkid", "zznbtestnone").getString("result_code"));
 		assertEquals("0", run("bpm_id", "3433", "pkid", "zznbtest1|zznbtest2").getString("result_code"));
 		assertEquals(0, info.getCountByObj(q));
 	}
