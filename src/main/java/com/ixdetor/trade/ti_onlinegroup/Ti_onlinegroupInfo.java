@@ -135,6 +135,8 @@ public class Ti_onlinegroupInfo implements TradeInterf {
  		if( list!=null && list.size()>0 ){
  		    for(int i=0;i<list.size();i++){
  		    	objMap = (Hashtable)list.get(i);
+ 		    	sKey = "";
+ 		    	sValue = "";
  		    	if(objMap.get("group_id")!=null)
  		    		sKey = objMap.get("group_id").toString();
  		    	if(objMap.get("group_name")!=null)
