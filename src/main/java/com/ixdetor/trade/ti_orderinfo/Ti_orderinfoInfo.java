@@ -43,6 +43,7 @@ public class Ti_orderinfoInfo implements TradeInterf {
 			if (order_noesMap != null && order_noesMap.size() > 0) {
 				Set orderSet = order_noesMap.keySet();
 				Iterator it = orderSet.iterator();
+				int inter_num = map.getInt("inter_num");//本次交易的积分只记入第一个商家订单
 				while (it.hasNext()) {
 					String key_order_no = (String) it.next();//每个商家的订单号
 					Hashtable orMap = (Hashtable) order_noesMap.get(key_order_no);
@@ -53,7 +54,8 @@ public class Ti_orderinfoInfo implements TradeInterf {
 					orderMap.put("order_source", map.getString("order_source"));
 					orderMap.put("user_id", map.getString("session_user_id"));
 					orderMap.put("user_name", map.getString("session_user_name"));
-					orderMap.put("inter_num", map.getInt("inter_num"));
+					orderMap.put("inter_num", inter_num);
+					inter_num = 0;
 					orderMap.put("order_state", map.getString("order_state"));
 					orderMap.put("consignee", map.getString("consignee"));
 					

@@ -36,13 +36,17 @@ public class Ti_orderinfoInfoTest {
 	public void enteredOrdersAreTotalledPerSellerChangeStateAndAreDeleted() {
 		String detail = "zzoig1[@]zzoiseller1[@]Cup[@]red[@]2[@]12.50[@]0.5[#]zzoig2[@]zzoiseller2[@]Pot[@][@]1[@]40[@]1.2"
 				+ "[#]zzoig3[@]zzoiseller3[@]Bad[@]x[@]1[@]5";
-		assertEquals("0", run("bpm_id", "3500", "session_user_id", BUYER, "all_order_detail", detail, "pack_fee", "1",
+		assertEquals("0", run("bpm_id", "3500", "session_user_id", BUYER, "all_order_detail", detail, "inter_num", "10", "pack_fee", "1",
 				"if_need_invoice", "0", "tax_invoice", "5", "order_state", "0", "area_attr", "11|1101", "invoice_top", BUYER)
 				.getString("result_code"));
 		Ti_orderinfoInfo info = new Ti_orderinfoInfo();
 		Hashtable q = new Hashtable();
 		q.put("user_id", BUYER);
 		assertEquals(2, info.getCountByObj(q));
+		// the checkout's points go on one seller's order only
+		int points = 0;
+		for (Object o : info.getPersonalListByPage(q, 1, 10)) points += Integer.parseInt(((Hashtable) o).get("inter_num").toString());
+		assertEquals(10, points);
 		q.put("cust_id", "zzoiseller1");
 		Hashtable order = (Hashtable) info.getListByPage(q, 1, 10).get(0);
 		String no = order.get("order_no").toString();
