@@ -231,6 +231,8 @@ public class Ti_organizeInfo implements TradeInterf{
     	if(orglist!=null&&orglist.size()>0){
     		for(int i=0;i<orglist.size();i++){
     			Hashtable  map = (Hashtable)orglist.get(i);
+    			org_id = "";
+    			org_name = "";
     			if(map.get("org_name")!=null)
     				org_name = map.get("org_name").toString();
     			if(map.get("org_id")!=null)
