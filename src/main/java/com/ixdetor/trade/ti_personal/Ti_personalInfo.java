@@ -269,12 +269,18 @@ public class Ti_personalInfo implements TradeInterf{
 				String cust_name = "";
 				if(map.get("email")!=null) email=map.get("email").toString(); 
 				if(map.get("cust_name")!=null) cust_name=Info.getPartLength(map.get("cust_name").toString(),10);
-				selectItems=selectItems+"<option value='"+email+"'>"+cust_name+"|"+email+"</option>";
+				selectItems=selectItems+"<option value='"+escapeHtml(email)+"'>"+escapeHtml(cust_name)+"|"+escapeHtml(email)+"</option>";
 				
 			}
 		}
 	 return selectItems;
    }   
+    private String escapeHtml(String s)
+    {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
     private String getPartLength(String key, int num)
     {
         if (key.equals(""))
