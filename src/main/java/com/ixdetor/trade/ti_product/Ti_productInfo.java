@@ -101,10 +101,13 @@ public class Ti_productInfo implements TradeInterf {
 						
 						//取得 发布日期 用以取得目录
 						list = queryList.getList("getTi_productByPk", pkStr[i]);
-		 				// If a key matches no row, get(0) throws. That exception is not
-		 				// ApplicationException, so it aborts the remaining keys. The first 10
+		 				// A key that matches no row is skipped and the remaining keys are still
+		 				// processed. The first 10
 		 				// characters of publish_date name the page directory, and a shorter value
 		 				// throws StringIndexOutOfBoundsException.
+						if (list == null || list.isEmpty()) {
+							continue;
+						}
 		 				publish_date = ((Hashtable) list.get(0)).get("publish_date").toString();
 						publish_date = publish_date.substring(0,10);
 						
