@@ -160,10 +160,11 @@ public class Ti_replyInfo implements TradeInterf{
 			if(!pkid_string.equals("")){
 				String[] pkStr = pkid_string.split("\\|");
 				for(int i=0;i<pkStr.length;i++){
-					if(!pkStr[i].equals(""))
+					if(!pkStr[i].equals("")){
 					ti_reply.setState(map.getString("state"));
 					ti_reply.setTrade_id(pkStr[i]);
 					updateState(dbmMgr,ti_reply);
+					}
 				}
 			}
 		}catch(ApplicationException e){
