@@ -103,6 +103,7 @@ public class Ti_resumeInfo implements TradeInterf{
 					    // The row is read before it is deleted because its update_time names the
 					    // folder that holds the page.
 					    list = queryList.getList("getTi_resumeByPk",pkStr[i]);
+						if(list == null || list.size() == 0) continue;
 						publish_date=((Hashtable)list.get(0)).get("update_time").toString();
 						// Only the first 10 characters of update_time form the folder name.
 						publish_date=publish_date.substring(0, 10);
@@ -242,6 +243,8 @@ public class Ti_resumeInfo implements TradeInterf{
 		if(list != null && list.size() > 0){
 			for(int i=0;i<list.size();i++){
 				Hashtable newsMap = (Hashtable)list.get(i);
+				resume_id="";
+				resume_name="";
 				if(newsMap.get("resume_id") != null  && !newsMap.get("resume_id").toString().equals("")){
 					resume_id=newsMap.get("resume_id").toString();
 				}
