@@ -126,6 +126,9 @@ public class Ti_showinfoInfo implements TradeInterf {
                         // The row is read before it is deleted because its in_date is needed to
                         // find the static page file. Reading it afterwards would find no row.
                         list=queryList.getList("getTi_showinfoByPk",pkStr[i]);
+                        if (list == null || list.isEmpty()) {
+                            continue;
+                        }
                         publish_date=((Hashtable)list.get(0)).get("in_date").toString();
                         // The first ten characters of in_date name the folder that holds the page.
                         publish_date=publish_date.substring(0,10);
