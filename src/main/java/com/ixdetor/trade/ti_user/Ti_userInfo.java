@@ -86,6 +86,7 @@ public class Ti_userInfo implements TradeInterf {
 
 
         map.setString("result_code", result_code);
+        map.setString("result_info", result_info);
         return map;
 
     }
@@ -224,9 +225,9 @@ public class Ti_userInfo implements TradeInterf {
                 for (int i = 0; i < pkStr.length; i++) {
                     if (!pkStr[i].equals("")) {
                         ti_user.setUser_state(map.getString("user_state"));
+                        ti_user.setUser_id(pkStr[i]);
+                        updateUserState(dbmMgr, ti_user);
                     }
-                    ti_user.setUser_id(pkStr[i]);
-                    updateUserState(dbmMgr, ti_user);
                 }
             }
 
@@ -327,14 +328,19 @@ public class Ti_userInfo implements TradeInterf {
                 if (newsMap.get("user_name") != null && !newsMap.get("user_name").toString().equals(""))
                     user_name = newsMap.get("user_name").toString();
                 if (user_name.equals(user_name_params)) {
-                    selectString += "<option value='" + user_id + "'" + "selected>" + user_name + "</option>";
+                    selectString += "<option value='" + user_id + "'" + "selected>" + escapeHtml(user_name) + "</option>";
                 } else {
-                    selectString += "<option value='" + user_id + "'" + ">" + user_name + "</option>";
+                    selectString += "<option value='" + user_id + "'" + ">" + escapeHtml(user_name) + "</option>";
                 }
             }
 
         }
         return selectString;
+    }
+
+    private static String escapeHtml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;");
     }
 
     /*
@@ -355,16 +361,19 @@ public class Ti_userInfo implements TradeInterf {
         }
         
         String result_code = "0";
-        String passwdmd5 = passwd;
-        String md5passwd = map.getString("md5passwd");
-        if(md5passwd == null || "".equals(md5passwd)){
-	        // MD5加密存储
-	        MD5 md5 = new MD5();
-	        passwdmd5 = md5.getMD5(passwd.getBytes());
-        }
+        // MD5加密存储
+        MD5 md5 = new MD5();
+        String passwdmd5 = md5.getMD5(passwd.getBytes());
         String result_info = "";
         String check_code = "0";
-        List userList = checkUser(user_name, passwdmd5);
+        List userList = null;
+        if(!"".equals(userrand) && !userrand.trim().equals(randcode.trim())){
+            result_info = "验证码输入不正确!";
+            result_code = "1";
+            check_code = "1";
+        } else {
+            userList = checkUser(user_name, passwdmd5);
+        }
         if (userList != null && userList.size() > 0) {
         	if(!"".equals(userrand) && !userrand.trim().equals(randcode.trim())){
             	result_info = "验证码输入不正确!";
@@ -474,7 +483,7 @@ public class Ti_userInfo implements TradeInterf {
 	
 	            }
             }
-        } else {
+        } else if (!"1".equals(check_code)) {
             result_info = "用户名不存在或密码错误!";
             result_code = "1";
             check_code = "1";
