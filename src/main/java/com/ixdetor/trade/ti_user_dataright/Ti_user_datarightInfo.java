@@ -87,6 +87,17 @@ public class Ti_user_datarightInfo implements TradeInterf{
 
 		Ti_user_dataright ti_user_dataright = new Ti_user_dataright();
 
+		ti_user_dataright.setCust_id(map.getString("cust_id"));
+		ti_user_dataright.setUser_id(map.getString("user_id"));
+		// As in insert, data_type stays "0" and right_type "1".
+		ti_user_dataright.setData_type("0");
+		ti_user_dataright.setData_str(map.getString("data_str"));
+		ti_user_dataright.setRight_type("1");
+		ti_user_dataright.setRsrv_str1(map.getString("rsrv_str1"));
+		ti_user_dataright.setRsrv_str2(map.getString("rsrv_str2"));
+		ti_user_dataright.setRsrv_str3(map.getString("rsrv_str3"));
+		ti_user_dataright.setIn_user_id(map.getString("in_user_id"));
+
 		String result_code = "0";
 		try {
 			update(dbmMgr, ti_user_dataright);
