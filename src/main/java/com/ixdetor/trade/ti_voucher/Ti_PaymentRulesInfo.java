@@ -174,8 +174,7 @@ public class Ti_PaymentRulesInfo implements TradeInterf{
 	/**
 	 * Builds HTML option tags, using rule_id as the value and voucher_type as the label. The
 	 * option whose voucher_type equals the parameter is marked selected; a null parameter marks
-	 * none. voucher_type and rule_id are declared outside the loop, so a row with an empty column
-	 * reuses the previous row's value.
+	 * none. voucher_type and rule_id are reset for each row.
 	 */
 	public String getSelectString(String voucher_typeparam){
 		List list = queryList.getList("getRuletList");
@@ -185,6 +184,8 @@ public class Ti_PaymentRulesInfo implements TradeInterf{
 	    if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 Hashtable newsMap = (Hashtable) list.get(i);
+                voucher_type = "";
+                rule_id = "";
                  if (newsMap.get("voucher_type") != null && !newsMap.get("voucher_type").toString().equals("")) {
                 	 voucher_type = newsMap.get("voucher_type").toString();
                  }
@@ -193,16 +194,21 @@ public class Ti_PaymentRulesInfo implements TradeInterf{
                  }
                 if(voucher_type.equals(voucher_typeparam))
                 {
-                	selectString+="<option value='"+rule_id+"'selected>"+voucher_type+"</option>";
+                	selectString+="<option value='"+escapeHtml(rule_id)+"'selected>"+escapeHtml(voucher_type)+"</option>";
                 }
                 else
                 {
-                	selectString+="<option value='"+rule_id+"'>"+voucher_type+"</option>";
+                	selectString+="<option value='"+escapeHtml(rule_id)+"'>"+escapeHtml(voucher_type)+"</option>";
                 }
             }
         }
 		return selectString;
 		
+	}
+	
+	private static String escapeHtml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 	
 	/**
