@@ -350,6 +350,8 @@ public class Ts_categoryInfo implements TradeInterf {
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
 				Hashtable map = (Hashtable) list.get(i);
+				class_id = "";
+				class_name = "";
 				if (map.get("cat_name") != null)
 					class_name = map.get("cat_name").toString();
 
@@ -372,6 +374,8 @@ public class Ts_categoryInfo implements TradeInterf {
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
 				Hashtable map = (Hashtable) list.get(i);
+				class_id = "";
+				class_name = "";
 				if (map.get("cat_name") != null)
 					class_name = map.get("cat_name").toString();
 
@@ -541,8 +545,8 @@ public class Ts_categoryInfo implements TradeInterf {
 				}
 
 				String check = "";
-				// Substring test on the path string. An empty param_cat_id matches every row.
-				if (trr.toString().indexOf(param_cat_id) > -1) {
+				// Substring test on the path string. An empty param_cat_id matches no row.
+				if (!param_cat_id.equals("") && trr.toString().indexOf(param_cat_id) > -1) {
 					check = " selected ";
 				}
 
@@ -575,6 +579,8 @@ public class Ts_categoryInfo implements TradeInterf {
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
 				Hashtable map = (Hashtable) list.get(i);
+				class_id = "";
+				class_name = "";
 				if (map.get("cat_name") != null)
 					class_name = map.get("cat_name").toString();
 
