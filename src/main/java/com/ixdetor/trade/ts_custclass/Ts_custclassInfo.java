@@ -191,6 +191,8 @@ public class Ts_custclassInfo implements TradeInterf{
 		  if(list!=null&&list.size()>0){
 			  for(int i=0;i<list.size();i++){
 				  Hashtable newsMap = (Hashtable)list.get(i);
+				  cust_class = "";
+				  cust_class_name = "";
 				  if(newsMap.get("cust_class") != null &&!newsMap.get("cust_class").toString().equals("")){
 				  	cust_class=newsMap.get("cust_class").toString();
 				  }
@@ -244,6 +246,8 @@ public class Ts_custclassInfo implements TradeInterf{
   	if(list!=null&&list.size()>0){
   		for(int i=0;i<list.size();i++){
 		  Hashtable newsMap = (Hashtable)list.get(i);
+		  cust_class = "";
+		  cust_class_name = "";
 		  if(newsMap.get("cust_class") != null &&!newsMap.get("cust_class").toString().equals("")){
 			cust_class=newsMap.get("cust_class").toString();
 		  }
