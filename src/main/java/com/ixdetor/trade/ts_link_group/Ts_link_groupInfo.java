@@ -195,6 +195,8 @@ public class Ts_link_groupInfo implements TradeInterf{
 			for(int i=0;i<list.size();i++){
 				
 				objMap=(Hashtable)list.get(i);
+				sKey="";
+				sValue="";
 				if(objMap.get(paraKey)!=null)sKey=objMap.get(paraKey).toString();
 				if(objMap.get(paraValue)!=null)sValue=objMap.get(paraValue).toString();
 				
