@@ -208,6 +208,8 @@ public class Ts_menuinfoInfo implements TradeInterf {
     		Map map = new Hashtable();
     		for(int i=0;i<list.size();i++){
     			map = (Hashtable)list.get(i);
+    			menu_id = "";
+    			menu_name = "";
     			if(map.get("menu_name") != null){
     				menu_name = map.get("menu_name").toString();
     			}
@@ -239,6 +241,8 @@ public class Ts_menuinfoInfo implements TradeInterf {
     		Map map = new Hashtable();
     		for(int i=0;i<list.size();i++){
     			map = (Hashtable)list.get(i);
+    			menu_id = "";
+    			menu_name = "";
     			if(map.get("menu_name") != null){
     				menu_name = map.get("menu_name").toString();
     			}
