@@ -293,6 +293,9 @@ public class Ts_navInfo implements TradeInterf {
 		} catch (ApplicationException e) {
 			e.printStackTrace();
 			result_code = "1";
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+			result_code = "1";
 		}
 		map.setString("result_code", result_code);
 		return map;
