@@ -65,11 +65,11 @@ public class ReturnImgWH {
       if(srcWidth > setWidth || srcHeight > setHeight){
     	  
 		  if( srcWidth > srcHeight){ 
-		   imgHeight_f = ((float)srcHeight / (float) srcWidth)* (float) setHeight ;
+		   imgHeight_f = ((float)srcHeight / (float) srcWidth)* (float) setWidth ;
 		   imgWidth    = setWidth ;
 		   imgHeight   = (int)imgHeight_f;
 		  }else{
-		   imgWidth_f  = ((float)srcWidth/( float) srcHeight)* (float) setWidth ;
+		   imgWidth_f  = ((float)srcWidth/( float) srcHeight)* (float) setHeight ;
 		   imgWidth    = (int)imgWidth_f ;
 		   imgHeight   = setHeight;
 		  }

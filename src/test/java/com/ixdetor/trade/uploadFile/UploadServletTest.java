@@ -97,4 +97,10 @@ public class UploadServletTest {
 		assertEquals("333", post("a.txt", "text".getBytes()));
 		assertEquals(1, new Ti_attachInfo().getListByAttachrootid("zzupload1").size());
 	}
+
+	@Test
+	public void aLandscapeImageKeepsItsShapeInTheBox() {
+		int[] size = new ReturnImgWH().returnDisImgWH(new int[] { 400, 300 }, 140, 120);
+		assertEquals("140x105", size[0] + "x" + size[1]);
+	}
 }
