@@ -97,7 +97,7 @@ public class UploadImageServlet extends HttpServlet {
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			String visit_from = request.getHeader("referer");
+			String visit_from = jsEscape(request.getHeader("referer"));
 			HttpSession session = request.getSession();
 			String cust_id =""; 
 			String user_id ="";
@@ -181,6 +181,7 @@ public class UploadImageServlet extends HttpServlet {
 	
 					String randImgName = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
 					String tem_img_name = randImgName;
+					boolean failed = false;
 					Iterator savefileItr = fileList.iterator(); // 可以同时上传三个不同的文件
 					while (savefileItr.hasNext()) {
 						FileItem sfileItem = null;
@@ -221,6 +222,7 @@ public class UploadImageServlet extends HttpServlet {
 								continue;
 							} catch (Exception e) {
 								e.printStackTrace();
+								failed = true;
 							}
 						}else if (field_name.indexOf("bigfile")>-1) {
 							String uploadPath = rootpath + imgsavepath + user_id + "/big/";
@@ -242,6 +244,7 @@ public class UploadImageServlet extends HttpServlet {
 								continue;
 							} catch (Exception e) {
 								e.printStackTrace();
+								failed = true;
 							}
 							
 						}else if(field_name.indexOf("smallfile")>-1) {
@@ -262,10 +265,11 @@ public class UploadImageServlet extends HttpServlet {
 										file_path_db, "", "0", cust_id, user_id);	
 							} catch (Exception e) {
 								e.printStackTrace();
+								failed = true;
 							}
 						}
 					}
-					out.println("<script>alert('上传成功');window.location.href='"+visit_from+"';</script>");
+					out.println("<script>alert('"+(failed ? "上传失败" : "上传成功")+"');window.location.href='"+visit_from+"';</script>");
 					return;
 				}		
 			}
@@ -325,5 +329,20 @@ public class UploadImageServlet extends HttpServlet {
 			}
 		}
 		return false;
+	}
+
+	private static String jsEscape(String s) {
+		String v = String.valueOf(s);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < v.length(); i++) {
+			char c = v.charAt(i);
+			if (c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>' || c == '&'
+					|| c < 0x20 || c == 0x2028 || c == 0x2029) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }
