@@ -104,6 +104,7 @@ public class UploadServlet extends HttpServlet{
 		} catch (FileUploadException e) {
 			e.printStackTrace();
 			logger.debug("fileUpload.parseRequest(req)");
+			resp.sendError(HttpServletResponse.SC_BAD_REQUEST);
 			return;
 		}
 		Iterator<FileItem> iterator = fileList.iterator();
@@ -128,6 +129,7 @@ public class UploadServlet extends HttpServlet{
 					logger.debug("File Name Is Null Or Empty");
 					continue;
 				}
+				fileExtName = "";
 				if (fileName.lastIndexOf(".") >= 0) {
 					fileExtName = fileName
 							.substring(fileName.lastIndexOf("."));
@@ -168,6 +170,9 @@ public class UploadServlet extends HttpServlet{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					logger.error("Saving uploaded file failed: " + saveFilePath, e);
+					resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+					return;
 				}
 			}
 		}
