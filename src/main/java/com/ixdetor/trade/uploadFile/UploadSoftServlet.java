@@ -102,7 +102,7 @@ public class UploadSoftServlet extends HttpServlet {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		String visit_from = request.getHeader("referer"); //获取跳转页面地址
+		String visit_from = jsEscape(request.getHeader("referer")); //获取跳转页面地址
 		HttpSession session = request.getSession();//获取session值
 		String cust_id = ""; //客户编码
 		String user_id = ""; //操作员编码
@@ -184,6 +184,7 @@ public class UploadSoftServlet extends HttpServlet {
 
 		String randImgName = (new SimpleDateFormat("yyyyMMddHHmmssSSS")).format(new Date())  ; //系统生成的名称,获取日期和时间		
 		String tem_img_name = randImgName;
+		int softIndex = 0;
 		Iterator savefileItr = fileList.iterator();
 		while (savefileItr.hasNext()) {
 		    FileItem sfileItem = null;
@@ -209,7 +210,8 @@ public class UploadSoftServlet extends HttpServlet {
 						uploadFile.mkdirs();
 					}
 					String  file_path = softpath + user_id +"/";
-			        randImgName = randImgName + "."+t_ext;
+			        randImgName = randImgName + (softIndex > 0 ? "_" + softIndex : "") + "."+t_ext;
+			        softIndex++;
 			        String sfile = uploadPath + randImgName;
 			        String file_path_db = file_path + randImgName;
 			        try {
@@ -217,6 +219,8 @@ public class UploadSoftServlet extends HttpServlet {
 						insertAttach(attach_root_id,randImgName,"4",file_path_db,"","1",cust_id,user_id);
 					} catch (Exception e) {
 						e.printStackTrace();
+						out.println("<script>alert('上传失败');window.location.href='"+visit_from+"';</script>");
+						return;
 					}
 			    }
 			    
@@ -234,6 +238,14 @@ public class UploadSoftServlet extends HttpServlet {
 	 *             if an error occurs
 	 */
 	public void init() throws ServletException {
+	}
+
+	private static String jsEscape(String s) {
+		if (s == null) return null;
+		return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+				.replace("<", "\\x3c").replace(">", "\\x3e")
+				.replace("\r", "\\r").replace("\n", "\\n")
+				.replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
 	}
 	
 	public void insertAttach(String attach_root_id,String attach_name,
