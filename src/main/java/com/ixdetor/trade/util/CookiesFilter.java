@@ -1,6 +1,7 @@
 package com.ixdetor.trade.util;
 
 import java.util.Hashtable;
+import java.util.Iterator;
 
 import java.io.IOException;
 
@@ -50,6 +51,7 @@ public class CookiesFilter implements Filter {
 		}
 		
 		String requestUrL =request.getRequestURL().toString();
+		removeExpiredSessions();
 		if(users.contains(session_user_id)){
 			session_user_id = "";
 		}else{
@@ -70,6 +72,24 @@ public class CookiesFilter implements Filter {
 			chain.doFilter(req, resp);
 		}
 	
+	}
+
+	private void removeExpiredSessions() {
+		long now = System.currentTimeMillis();
+		synchronized (users) {
+			Iterator it = users.values().iterator();
+			while (it.hasNext()) {
+				HttpSession s = (HttpSession) it.next();
+				try {
+					int max = s.getMaxInactiveInterval();
+					if (max > 0 && now - s.getLastAccessedTime() > max * 1000L) {
+						it.remove();
+					}
+				} catch (IllegalStateException e) {
+					it.remove();
+				}
+			}
+		}
 	}
 
 	public String getCookieValue(Cookie[] cookies, String name) {
