@@ -19,8 +19,9 @@ import jxl.write.WritableWorkbook;
 public class CreateExcel{
 	private Ti_orderinfoInfo ti_orderinfoInfo = new Ti_orderinfoInfo();
 	public void CreateXls(String path,List list){
+		WritableWorkbook book = null;
 		try{
-			WritableWorkbook book = Workbook.createWorkbook(new File(path));
+			book = Workbook.createWorkbook(new File(path));
 			WritableSheet sheet = book.createSheet("Sheet_1", 0);
 			
 			Label label = new Label(0, 0, "序号");
@@ -41,6 +42,9 @@ public class CreateExcel{
 				Hashtable kMap  = new Hashtable();
 				for(int i=0;i<list.size();i++){
 					kMap = (Hashtable)list.get(i);
+					key_word = "";
+					location = "";
+					key_type = "";
 					if(kMap.get("key_word")!=null) 
 					key_word = kMap.get("key_word").toString();
 					if(kMap.get("location")!=null) 
@@ -75,12 +79,14 @@ public class CreateExcel{
 			book.close();
 		}catch(Exception e){
 			e.printStackTrace();
+			if(book!=null) try{ book.close(); }catch(Exception ex){}
 		}
 	}
 	
 	public void CreateOrderXlsByMM(String path,String cust_id){
+		WritableWorkbook book = null;
 		try{
-			WritableWorkbook book = Workbook.createWorkbook(new File(path));
+			book = Workbook.createWorkbook(new File(path));
 			WritableSheet sheet = book.createSheet("Sheet_1", 0);
 			
 			Label label = new Label(0, 0, "序号");
@@ -115,13 +121,15 @@ public class CreateExcel{
 			book.close();
 		}catch(Exception e){
 			e.printStackTrace();
+			if(book!=null) try{ book.close(); }catch(Exception ex){}
 		}
 	}
 	
 	public void CreateOrderXlsByState(String path,String cust_id){
+		WritableWorkbook book = null;
 		try{
 			Tb_commparaInfo tb_commparaInfo = new Tb_commparaInfo();
-			WritableWorkbook book = Workbook.createWorkbook(new File(path));
+			book = Workbook.createWorkbook(new File(path));
 			WritableSheet sheet = book.createSheet("Sheet_1", 0);
 			
 			Label label = new Label(0, 0, "序号");
@@ -156,6 +164,7 @@ public class CreateExcel{
 			book.close();
 		}catch(Exception e){
 			e.printStackTrace();
+			if(book!=null) try{ book.close(); }catch(Exception ex){}
 		}
 	}
 }
