@@ -18,6 +18,7 @@ public class IpSearch{
 	
 	public String getIpAddr(HttpServletRequest request) {  
 		String ip = request.getHeader("x-forwarded-for");
+		if (ip != null && ip.indexOf(",") > -1) ip = ip.substring(0, ip.indexOf(",")).trim(); //多级代理时取第一个地址
 	      if ( ip  == null || ip.length() == 0 || "unknown".equalsIgnoreCase( ip )) {
 	             ip  = request.getHeader("Proxy-Client-IP");
 	         }
@@ -69,7 +70,7 @@ public class IpSearch{
 	
 	public String getIpNameString(HttpServletRequest request){
 		String ipname = getIpName(getIpAddr(request));
-		ipname = ipname.substring(ipname.indexOf("省")+1,ipname.length()-1);
+		ipname = ipname.substring(ipname.indexOf("省")+1,Math.max(ipname.indexOf("省")+1,ipname.length()-1));
 		return ipname;
 	}
 	
