@@ -61,7 +61,7 @@ public class ParseXmlUtil {
 		try {
 			document = reader.read(new File(xmlPath));
 		} catch (DocumentException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("无法解析xml文件: " + xmlPath, e);
 		}
 		return this.getThis();
 	}
