@@ -35,10 +35,10 @@ public class VerificationUtil {
 		List list = verificationInfo.getVerificationInfo(sysMap);
 		if(list != null && list.size() > 0){
 			Map map = (Map) list.get(0);
-			// The first row must carry both verification_state and verification_time, since
-			// toString is called on each.
-			String verification_state = map.get("verification_state").toString();
-			map.get("verification_time").toString();
+			// The first row must carry both verification_state and verification_time; a row
+			// missing either is treated as not verified.
+			Object state = map.get("verification_state");
+			String verification_state = (state == null || map.get("verification_time") == null) ? null : state.toString();
 			
 			if(map != null && verification_state != null && verification_state.equals("1")){
 				isVerification = true;
