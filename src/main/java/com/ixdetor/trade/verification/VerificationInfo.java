@@ -54,17 +54,18 @@ public class VerificationInfo {
 				Hashtable vmap = (Hashtable) list.get(0);
 				if(!map.getString("verification_target").equals(vmap.get("verification_target").toString())){
 					// updatetarget and updatetime catch their own ApplicationException and set
-					// result_code in map. Line 202 then overwrites it with this method's code.
+					// result_code in map, which is read back below.
 					updatetarget(dbmMgr, map);
 				}else{
 					updatetime(dbmMgr, map);
 				}
+				result_code = map.getString("result_code");
 				
 			}else{
 				insert(dbmMgr, verification);
 			}
 			// The mail goes out after an insert or an update alike.
-			if(map.getString("verification_type").equals("2")){
+			if("0".equals(result_code) && map.getString("verification_type").equals("2")){
 				List plist = Ti_personalInfo.getPorsonalInfosByPK(map.getString("verification_user").toString());
 				Hashtable pmap = new Hashtable();
 				// With no personal record, pmap stays empty and cust_name is not found.
@@ -75,7 +76,7 @@ public class VerificationInfo {
 				Map emap = new Hashtable();
 				SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				String datetime = tempDate.format(new Date());
-				emap.put("username",pmap.get("cust_name"));
+				emap.put("username",pmap.get("cust_name") == null ? "" : pmap.get("cust_name"));
 				emap.put("datetime",datetime);
 				emap.put("url",map.getString("verification_id"));
 				sendMail.EmailToVerification(map.getString("verification_target"),emap);

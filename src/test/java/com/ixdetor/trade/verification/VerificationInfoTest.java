@@ -62,4 +62,17 @@ public class VerificationInfoTest {
 		assertEquals(true, util.isVerificationSuccess("zzverifcust", "2", "v@zzverif.test"));
 		assertTrue(util.getNowToVerificationSpan(now) > 0);
 	}
+
+	@Test
+	public void mailGoesOutForAUserWithoutAPersonalRecord() throws Exception {
+		String page = "program/member/index/b2c/verification_email.html";
+		Path t = Paths.get(new Config().getString("rootpath"), page);
+		Files.createDirectories(t.getParent());
+		Files.copy(Paths.get("src/main/webapp", page), t, StandardCopyOption.REPLACE_EXISTING);
+		smtp.start();
+		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		assertEquals("0", run("bpm_id", "5000", "verification_id", "zzverif1", "verification_type", "2", "verification_state", "0",
+				"verification_target", "v@zzverif.test", "verification_user", "zzverifcust", "verification_time", now).getString("result_code"));
+		assertEquals(1, smtp.getReceivedMessagesForDomain("zzverif.test").length);
+	}
 }
