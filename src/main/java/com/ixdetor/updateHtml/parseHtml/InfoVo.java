@@ -61,7 +61,7 @@ public class InfoVo {
 			rst.close();
 			stm.close();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (con != null) con.close();
