@@ -97,7 +97,9 @@ public class ParseLoop {
 			i = Integer.parseInt(paraMap.get("i").toString())+1;
 		}
 		
-		infoMap.putAll(paraMap);
+		for (Object key : paraMap.keySet()) {
+			if (!infoMap.containsKey(key)) infoMap.put(key, paraMap.get(key));
+		}
 		Set<Map.Entry<String,String>> set = fieldMap.entrySet();
 		for (Map.Entry<String,String> entry : set) {
 			String fieldName = entry.getKey();
