@@ -40,6 +40,7 @@ public class TagUtil {
 				sql = sql.replace("<"+tagField+">", "").replace("</"+tagField+">", "").replace("<"+tagField+"-value/>", tagValue).trim();
 			}else if(isRep){//删除通配符部分
 				int tagStart = sql.indexOf("<"+tagField+">"); //起始位置
+				if(tagStart < 0) continue; //该部分已被删除
 				int tagEnd = sql.indexOf("</"+tagField+">")+("</"+tagField+">").length();
 				String tagBody = sql.substring(tagStart, tagEnd);
 				sql = sql.replace(tagBody, "");
