@@ -162,7 +162,12 @@ public class UpdateTimer {
 					     if(chMap.get("article_temp")!=null) article_temp = chMap.get("article_temp").toString();
 						 if(chMap.get("article_save")!=null) article_save = chMap.get("article_save").toString();
 						 
-						 updateHtml.updateArticle(model, article_temp, article_save, paramMap); 
+						 try{
+							 updateHtml.updateArticle(model, article_temp, article_save, paramMap); 
+						 }catch(Exception e){
+							 e.printStackTrace();
+							 result = "2";
+						 }
 					 }
 				 }
 			}	

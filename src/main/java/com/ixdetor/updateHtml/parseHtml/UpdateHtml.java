@@ -191,7 +191,7 @@ public class UpdateHtml {
 			infoList = null;
 			inStr = null;
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
  	}
 	
@@ -243,6 +243,7 @@ public class UpdateHtml {
 				if(tagMap.get("type")!=null) tagType = tagMap.get("type").toString();
 				if(tagMap.get("value")!=null) tagValue = tagMap.get("value").toString();
 				paramMap.put("tagValue", tagValue);
+				String lastStr = inStr;
 				if(!this.articlelistTagEnable){
 					
 					//检查是否有标签，最多可以循环
@@ -277,6 +278,8 @@ public class UpdateHtml {
 							inStr = inStr.replace("{zlcms:web_config company_shop_path/}", company_shop_path);
 						}
 						if(tagType.equals("articlelist")) break;
+						if(inStr.equals(lastStr)) break;
+						lastStr = inStr;
 					}
 				}else{
 					//检查是否有标签，最多可以循环
@@ -313,6 +316,8 @@ public class UpdateHtml {
 							inStr = inStr.replace("{zlcms:web_config goods_article_path/}", goods_article_path);
 							inStr = inStr.replace("{zlcms:web_config company_shop_path/}", company_shop_path);
 						}
+						if(inStr.equals(lastStr)) break;
+						lastStr = inStr;
 					}
 				}
  				
@@ -338,7 +343,7 @@ public class UpdateHtml {
  			fileUtil.makeDir(index_path);
 			fileUtil.saveToFile(tempStr, html_file);
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
  	}
  	
