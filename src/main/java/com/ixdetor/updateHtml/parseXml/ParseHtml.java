@@ -2,6 +2,8 @@ package com.ixdetor.updateHtml.parseXml;
 
 import com.ixdetor.updateHtml.util.FileUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -43,6 +45,12 @@ public class ParseHtml {
 		// For a directory on the classpath this is a file URL. The fixed-length cuts below strip
 		// its scheme prefix.
 		String basepath = Thread.currentThread().getContextClassLoader().getResource("").toString();
+		try {
+			// Turn percent escapes back into path characters; a literal "+" stays as it is.
+			basepath = URLDecoder.decode(basepath.replace("+", "%2B"), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e);
+		}
 		
 		if (System.getProperty("file.separator").equals("\\")){
 			
