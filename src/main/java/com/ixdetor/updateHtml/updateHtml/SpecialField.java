@@ -696,7 +696,7 @@ public class SpecialField {
 		
 	
 		if(map.get("in_date")!=null) in_date = map.get("in_date").toString();
-		if(in_date.length()>datelen) in_date = in_date.substring(datefrom,datelen);
+		if(in_date.length()>datelen && datelen>0) in_date = in_date.substring(datefrom,datelen);
 		
 		return in_date;
 	}
