@@ -47,12 +47,15 @@ public class FileUtil {
 				write = new OutputStreamWriter(new FileOutputStream(filepath));
 			}
 			BufferedWriter fileWriter = new BufferedWriter(write);
-			fileWriter.write(content);
-			// Closing flushes the buffer; without it the content may never reach the file.
-			fileWriter.close();
+			try {
+				fileWriter.write(content);
+			} finally {
+				// Closing flushes the buffer; without it the content may never reach the file.
+				fileWriter.close();
+			}
 				   
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	/**
@@ -70,6 +73,7 @@ public class FileUtil {
 				read = new InputStreamReader(new FileInputStream(absFilename)); 
 			}
 		    BufferedReader br = new BufferedReader(read);  
+		    try {
 		    String temp = "";
 		    while((temp = br.readLine()) != null){   		 
 		        // readLine drops line terminators, so each line gets "\n": "a\r\nb" comes back as
@@ -77,8 +81,10 @@ public class FileUtil {
 		        temp = temp + "\n";
 		        content.append(temp);
 		    }
+		    } finally {
 		    read.close();
 		    br.close();
+		    }
 		} catch (Exception e) {
 			// Any read failure lands here, so the caller gets whatever was read so far, or "".
 			System.out.println("下列文件不存在：" + absFilename);
