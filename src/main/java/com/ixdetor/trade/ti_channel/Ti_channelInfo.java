@@ -357,7 +357,7 @@ public class Ti_channelInfo implements TradeInterf {
     //频道类别
     public String getChannelToSelect(String type,String ch_id,String cust_id,String ch_name){
     	// The select's name and id are type followed by "_select1".
-    	String selectItems = "<select name=\""+type+"_select1\" id=\""+type+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
+    	String selectItems = "<select name=\""+escapeHtml(type)+"_select1\" id=\""+escapeHtml(type)+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
     	Ti_channel ti_channel =new Ti_channel();
     	// An empty argument leaves that field unset on the bean. All three arguments must be
     	// non-null, because equals is called on them.
