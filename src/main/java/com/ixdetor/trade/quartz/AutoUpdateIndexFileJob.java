@@ -60,9 +60,7 @@ public class AutoUpdateIndexFileJob implements Job{
 				indexMap = (Hashtable)indexList.get(i);
 				String para_code2 = "";
 				if(indexMap.get("para_code2")!=null) para_code2 = indexMap.get("para_code2").toString();
-				// Each entry overwrites result, so only the last entry decides which message is
-				// printed.
-				result = createIndex(para_code2) ; 
+				if(createIndex(para_code2) != 0) result = 1 ; 
 			}
 		}
 		if(result == 0){
