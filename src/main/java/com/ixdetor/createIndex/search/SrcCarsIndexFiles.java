@@ -60,52 +60,52 @@ public class SrcCarsIndexFiles {
             cust_id = paraMap.get("cust_id").toString();
         }
         if (paraMap.get("in_date") != null) {
-            in_date = (String) paraMap.get("in_date").toString();
+            in_date = paraMap.get("in_date").toString();
         }
         if (paraMap.get("title") != null) {
-            title = (String) paraMap.get("title").toString();
+            title = paraMap.get("title").toString();
         }
 
         if (paraMap.get("src_type") != null) {
-            src_type = (String) paraMap.get("src_type").toString();
+            src_type = paraMap.get("src_type").toString();
         }
 
         if (paraMap.get("cust_name") != null) {
-            cust_name = (String) paraMap.get("cust_name").toString();
+            cust_name = paraMap.get("cust_name").toString();
         }
         if (paraMap.get("area_id") != null) {
-            area_id = (String) paraMap.get("area_id").toString();
+            area_id = paraMap.get("area_id").toString();
         }
         if (paraMap.get("cat_id") != null) {
-            cat_id = (String) paraMap.get("cat_id").toString();
+            cat_id = paraMap.get("cat_id").toString();
         }
 
         if (paraMap.get("bid_amount") != null) {
-            bid_amount = (String) paraMap.get("bid_amount").toString();
+            bid_amount = paraMap.get("bid_amount").toString();
         }
 
         if (paraMap.get("start_addr") != null) {
-            start_addr = (String) paraMap.get("start_addr").toString();
+            start_addr = paraMap.get("start_addr").toString();
         }
         if (paraMap.get("end_addr") != null) {
-            end_addr = (String) paraMap.get("end_addr").toString();
+            end_addr = paraMap.get("end_addr").toString();
         }
 
         if (paraMap.get("e") != null) {
-            e = (String) paraMap.get("e").toString();
+            e = paraMap.get("e").toString();
         }
         if (paraMap.get("f") != null) {
-            f = (String) paraMap.get("f").toString();
+            f = paraMap.get("f").toString();
         }
         if (paraMap.get("g") != null) {
-            g = (String) paraMap.get("g").toString();
+            g = paraMap.get("g").toString();
         }
         if (paraMap.get("keyword") != null) {
-            keyword = (String) paraMap.get("keyword").toString();
+            keyword = paraMap.get("keyword").toString();
         }
 
         if (paraMap.get("orderby") != null) {
-            orderby = (String) paraMap.get("orderby").toString();
+            orderby = paraMap.get("orderby").toString();
         }
 
         // 排序参数

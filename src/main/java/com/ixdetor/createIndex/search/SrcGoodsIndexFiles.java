@@ -55,41 +55,41 @@ public class SrcGoodsIndexFiles {
             cust_id = paraMap.get("cust_id").toString();
         }
         if (paraMap.get("in_date") != null) {
-            in_date = (String) paraMap.get("in_date").toString();
+            in_date = paraMap.get("in_date").toString();
         }
         if (paraMap.get("title") != null) {
-            title = (String) paraMap.get("title").toString();
+            title = paraMap.get("title").toString();
         }
         if (paraMap.get("cust_name") != null) {
-            cust_name = (String) paraMap.get("cust_name").toString();
+            cust_name = paraMap.get("cust_name").toString();
         }
 
         if (paraMap.get("price") != null) {
-            price = (String) paraMap.get("price").toString();
+            price = paraMap.get("price").toString();
         }
 
         if (paraMap.get("send_type") != null) {
-            send_type = (String) paraMap.get("send_type").toString();
+            send_type = paraMap.get("send_type").toString();
         }
         if (paraMap.get("e") != null) {
-            e = (String) paraMap.get("e").toString();
+            e = paraMap.get("e").toString();
         }
         if (paraMap.get("f") != null) {
-            f = (String) paraMap.get("f").toString();
+            f = paraMap.get("f").toString();
         }
         if (paraMap.get("g") != null) {
-            g = (String) paraMap.get("g").toString();
+            g = paraMap.get("g").toString();
         }
 
         if (paraMap.get("keyword") != null) {
-            keyword = (String) paraMap.get("keyword").toString();
+            keyword = paraMap.get("keyword").toString();
         }
         if (paraMap.get("area_id") != null) {
             area_id = paraMap.get("area_id").toString();
         }
 
         if (paraMap.get("orderby") != null) {
-            orderby = (String) paraMap.get("orderby").toString();
+            orderby = paraMap.get("orderby").toString();
         }
 
         // 排序参数

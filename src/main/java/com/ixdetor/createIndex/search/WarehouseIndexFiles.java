@@ -61,32 +61,32 @@ public class WarehouseIndexFiles {
         }
 
         if (paraMap.get("biz_type") != null) {
-            biz_type = (String) paraMap.get("biz_type").toString();
+            biz_type = paraMap.get("biz_type").toString();
         }
 
         if (paraMap.get("house_type") != null) {
-            house_type = (String) paraMap.get("house_type").toString();
+            house_type = paraMap.get("house_type").toString();
         }
         if (paraMap.get("area_attr") != null) {
-            area_attr = (String) paraMap.get("area_attr").toString();
+            area_attr = paraMap.get("area_attr").toString();
         }
         if (paraMap.get("e") != null) {
-            e = (String) paraMap.get("e").toString();
+            e = paraMap.get("e").toString();
         }
         if (paraMap.get("f") != null) {
-            f = (String) paraMap.get("f").toString();
+            f = paraMap.get("f").toString();
         }
         if (paraMap.get("g") != null) {
-            g = (String) paraMap.get("g").toString();
+            g = paraMap.get("g").toString();
         }
         if (paraMap.get("keyword") != null) {
-            keyword = (String) paraMap.get("keyword").toString();
+            keyword = paraMap.get("keyword").toString();
         }
         if (paraMap.get("area") != null) {
-            area = (String) paraMap.get("area").toString();
+            area = paraMap.get("area").toString();
         }
         if (paraMap.get("orderby") != null) {
-            orderby = (String) paraMap.get("orderby").toString();
+            orderby = paraMap.get("orderby").toString();
         }
 
         // 排序参数

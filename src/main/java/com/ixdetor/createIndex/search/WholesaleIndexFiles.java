@@ -48,14 +48,14 @@ public class WholesaleIndexFiles {
         String act_id = "";
 
         if (paraMap.get("act_id") != null) {
-            act_id = (String) paraMap.get("act_id").toString();
+            act_id = paraMap.get("act_id").toString();
         }
         if (paraMap.get("cat_id") != null) {
-            cat_id = (String) paraMap.get("cat_id").toString();
+            cat_id = paraMap.get("cat_id").toString();
         }
 
         if (paraMap.get("good_id") != null) {
-            good_id = (String) paraMap.get("good_id").toString();
+            good_id = paraMap.get("good_id").toString();
         }
 
 

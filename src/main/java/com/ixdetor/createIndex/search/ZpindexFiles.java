@@ -62,10 +62,10 @@ public class ZpindexFiles {
 			recom = paraMap.get("recom").toString();
 		}
 		if(paraMap.get("work_exper")!=null){
-			work_exper = (String) paraMap.get("work_exper").toString();
+			work_exper = paraMap.get("work_exper").toString();
 		}
 		if(paraMap.get("work_type")!=null){
-			work_type = (String) paraMap.get("work_type").toString();
+			work_type = paraMap.get("work_type").toString();
 		}
 		if(paraMap.get("degree")!=null){
 			degree = paraMap.get("degree").toString();
