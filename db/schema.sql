@@ -93,7 +93,7 @@ CREATE TABLE IF NOT EXISTS ti_admin (
 CREATE TABLE IF NOT EXISTS tb_logs (
   trade_id VARCHAR(15) NOT NULL PRIMARY KEY,
   trade_type_code VARCHAR(10), cust_id VARCHAR(15), oper_content TEXT, oper_result VARCHAR(2),
-  ip VARCHAR(50), ref_src VARCHAR(255), user_name VARCHAR(50), user_id VARCHAR(15),
+  ip VARCHAR(50), ref_src TEXT, user_name VARCHAR(50), user_id VARCHAR(15),
   remark VARCHAR(255), oper_date DATETIME
 ) DEFAULT CHARSET=utf8mb4;
 
