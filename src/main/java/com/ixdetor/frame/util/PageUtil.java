@@ -294,7 +294,7 @@ public class PageUtil
           if(req.getParameter(fieldName)!=null)
         	  fieldValue=req.getParameter(fieldName);
           if(!fieldValue.trim().equals(""))
-        	  sb.append(fieldName+"="+escapeHtml(fieldValue)+"&");
+        	  sb.append(fieldName+"="+HtmlRegexpUtil.escapeHtml(fieldValue)+"&");
 	  }
 	  String sbStr=sb.toString();
 	  if(sbStr.indexOf("&")>-1){
@@ -308,8 +308,5 @@ public class PageUtil
 			e.printStackTrace();
 		}
 	  return sbStr;
-  }
-  private static String escapeHtml(String s){
-	  return s.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("'","&#39;").replace("\"","&quot;");
   }
 }

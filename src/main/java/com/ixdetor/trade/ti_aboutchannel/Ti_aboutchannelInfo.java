@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -259,17 +260,11 @@ public class Ti_aboutchannelInfo implements TradeInterf {
 				if (map.get("ch_name") != null) {
 					text = map.get("ch_name").toString();
 				}
-				select += "<option value=\"" + escapeHtml(id) + "\">"
-						+ escapeHtml(text) + "</option>";
+				select += "<option value=\"" + HtmlRegexpUtil.escapeHtml(id) + "\">"
+						+ HtmlRegexpUtil.escapeHtml(text) + "</option>";
 			}
 		}
 		return select;
-	}
-
-	private static String escapeHtml(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;")
-				.replace(">", "&gt;").replace("\"", "&quot;")
-				.replace("'", "&#39;");
 	}
 
 	public Map getAbClassByUpId(String upclass) {

@@ -6,6 +6,7 @@ import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
 import com.ixdetor.frame.util.MD5;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -422,7 +423,7 @@ public class Ti_adminInfo implements TradeInterf{
 	
 	
 	public String getAdminToSelect(String type,String cust_id,String cust_name){
-		String selectItems = "<select name=\""+escapeHtml(type)+"_select1\" id=\""+escapeHtml(type)+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
+		String selectItems = "<select name=\""+HtmlRegexpUtil.escapeHtml(type)+"_select1\" id=\""+HtmlRegexpUtil.escapeHtml(type)+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
 		Ti_admin ti_admin = new Ti_admin();
 		if(!cust_name.equals("")){
 			ti_admin.setCust_name(cust_name);
@@ -438,28 +439,11 @@ public class Ti_adminInfo implements TradeInterf{
 					String s_cust_name = "";
 					if(map.get("cust_id")!=null)goodsId = map.get("cust_id").toString();
 					if(map.get("cust_name")!=null)s_cust_name = map.get("cust_name").toString();
-				selectItems+="<option value='"+escapeHtml(goodsId)+"'>"+escapeHtml(s_cust_name)+"</option>";
+				selectItems+="<option value='"+HtmlRegexpUtil.escapeHtml(goodsId)+"'>"+HtmlRegexpUtil.escapeHtml(s_cust_name)+"</option>";
 			}
 		}
 		selectItems+="</select>";
 		return selectItems;
-	}
-
-	private static String escapeHtml(String s){
-		if(s == null) return null;
-		StringBuilder sb = new StringBuilder(s.length());
-		for(int i=0;i<s.length();i++){
-			char c = s.charAt(i);
-			switch(c){
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '&': sb.append("&amp;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	public String getcompanyToSelect(){
@@ -473,7 +457,7 @@ public class Ti_adminInfo implements TradeInterf{
 					String s_cust_name = "";
 					if(map.get("cust_id")!=null)goodsId = map.get("cust_id").toString();
 					if(map.get("cust_name")!=null)s_cust_name = map.get("cust_name").toString();
-				selectItems+="<option value='"+escapeHtml(goodsId)+"'>"+escapeHtml(s_cust_name)+"</option>";
+				selectItems+="<option value='"+HtmlRegexpUtil.escapeHtml(goodsId)+"'>"+HtmlRegexpUtil.escapeHtml(s_cust_name)+"</option>";
 			}
 		}
 		selectItems += "<option value='100000000000000'>运营商</option>";
@@ -493,7 +477,7 @@ public class Ti_adminInfo implements TradeInterf{
 						String user_name = "";
 						if(map.get("user_id")!=null)user_id = map.get("user_id").toString();
 						if(map.get("user_name")!=null)user_name = map.get("user_name").toString();
-					selectItems+="<option value='"+escapeHtml(user_id)+"'>"+escapeHtml(user_name)+"</option>";
+					selectItems+="<option value='"+HtmlRegexpUtil.escapeHtml(user_id)+"'>"+HtmlRegexpUtil.escapeHtml(user_name)+"</option>";
 				}
 			}
 			return selectItems;

@@ -6,6 +6,7 @@ import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
 import com.ixdetor.frame.util.FileIO;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 import com.ixdetor.updateHtml.parseXml.Config;
 import com.ixdetor.updateHtml.updateHtml.UpdateArticleHtml;
 
@@ -274,7 +275,7 @@ public String getGoodToSelect(String type ,String cat_id ,String cust_id , Strin
 		
 		// The select's name and id are type + "_select1", so a type of "link" gives
 		// "link_select1".
-		String selectItems = "<select name=\""+escapeHtml(type)+"_select1\" id=\""+escapeHtml(type)+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
+		String selectItems = "<select name=\""+HtmlRegexpUtil.escapeHtml(type)+"_select1\" id=\""+HtmlRegexpUtil.escapeHtml(type)+"_select1\" size=\"10\" style=\"width:90%\" multiple=\"true\">";
 		Ti_goods ti_goods=new Ti_goods();
 		// An empty filter leaves that criterion unset on the query object. A null argument throws
 		// NullPointerException.
@@ -300,15 +301,11 @@ public String getGoodToSelect(String type ,String cat_id ,String cust_id , Strin
 				
 				// Null columns become empty strings, so a row without an id still yields an option
 				// with value ''.
-				selectItems += "<option value='"+goods_id+"'>"+escapeHtml(s_goods_name)+"</option>";
+				selectItems += "<option value='"+goods_id+"'>"+HtmlRegexpUtil.escapeHtml(s_goods_name)+"</option>";
 			}
 		}
 		selectItems += "</select>";
 		return selectItems;
-	}
-	
-	private static String escapeHtml(String s) {
-		return s.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
 	}
 	
 	public List getListForTable(String cat_id ,String cust_id , String goods_name, String brand_id){
@@ -420,7 +417,7 @@ public String getGoodToSelect(String type ,String cat_id ,String cust_id , Strin
 		for(int i=0;i<gIds.length;i++)
 		{
 			String name = getGoodsNameById(gIds[i]);
-			if(!name.equals("")) selectItems += "<option value='"+gIds[i]+"'>"+escapeHtml(name)+"</option>";
+			if(!name.equals("")) selectItems += "<option value='"+gIds[i]+"'>"+HtmlRegexpUtil.escapeHtml(name)+"</option>";
 		}
 		return selectItems;
 	}

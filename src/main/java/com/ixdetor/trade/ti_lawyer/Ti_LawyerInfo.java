@@ -7,6 +7,7 @@ import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
 import com.ixdetor.frame.util.MD5;
 import com.ixdetor.frame.util.RandomID;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -331,15 +332,15 @@ public class Ti_LawyerInfo implements TradeInterf {
             Map maptemp = (Hashtable) listtemp.get(0);
             if (maptemp.get("real_name") != null) {
                 lawyer_name = maptemp.get("real_name").toString();
-                buf.append("<p>&nbsp;律师名称：" + escapeHtml(lawyer_name) + "</p>");
+                buf.append("<p>&nbsp;律师名称：" + HtmlRegexpUtil.escapeHtml(lawyer_name) + "</p>");
             }
             if (maptemp.get("cellphone") != null) {
                 lawyer_phone = maptemp.get("cellphone").toString();
-                buf.append("<p>&nbsp;联系方式：" + escapeHtml(lawyer_phone) + "</p>");
+                buf.append("<p>&nbsp;联系方式：" + HtmlRegexpUtil.escapeHtml(lawyer_phone) + "</p>");
             }
             if (maptemp.get("company_name") != null) {
                 lawyer_company = maptemp.get("company_name").toString();
-                buf.append("<p>&nbsp;所在律所：" + escapeHtml(lawyer_company) + "</p>");
+                buf.append("<p>&nbsp;所在律所：" + HtmlRegexpUtil.escapeHtml(lawyer_company) + "</p>");
             }
         }
         return buf.toString();
@@ -365,30 +366,14 @@ public class Ti_LawyerInfo implements TradeInterf {
                     sValue = objMap.get("real_name").toString();
                 }
                 if (selected.equals(sKey)) {
-                    selectItems += ("<option selected value=\"" + escapeHtml(sKey) + "\">" + escapeHtml(sValue) + "</option>");
+                    selectItems += ("<option selected value=\"" + HtmlRegexpUtil.escapeHtml(sKey) + "\">" + HtmlRegexpUtil.escapeHtml(sValue) + "</option>");
                 } else {
-                    selectItems += ("<option value=\"" + escapeHtml(sKey) + "\">" + escapeHtml(sValue) + "</option>");
+                    selectItems += ("<option value=\"" + HtmlRegexpUtil.escapeHtml(sKey) + "\">" + HtmlRegexpUtil.escapeHtml(sValue) + "</option>");
                 }
 
             }
         }
         return selectItems;
-    }
-
-    private static String escapeHtml(String s) {
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
 }

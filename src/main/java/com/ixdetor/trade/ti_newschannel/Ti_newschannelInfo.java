@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -214,25 +215,10 @@ public class Ti_newschannelInfo implements TradeInterf {
 				if(map.get("ch_name")!=null){
 					text = map.get("ch_name").toString();
 				}
-				select+= "<option value=\""+escapeHtml(id)+"\">"+escapeHtml(text)+"</option>";
+				select+= "<option value=\""+HtmlRegexpUtil.escapeHtml(id)+"\">"+HtmlRegexpUtil.escapeHtml(text)+"</option>";
 			}
 		}
 		return select;
-	}
-	private static String escapeHtml(String s) {
-		StringBuilder sb = new StringBuilder(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 	/**
      * 根据上级栏目ID获取下级栏目

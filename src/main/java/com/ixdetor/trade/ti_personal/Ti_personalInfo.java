@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -269,18 +270,12 @@ public class Ti_personalInfo implements TradeInterf{
 				String cust_name = "";
 				if(map.get("email")!=null) email=map.get("email").toString(); 
 				if(map.get("cust_name")!=null) cust_name=Info.getPartLength(map.get("cust_name").toString(),10);
-				selectItems=selectItems+"<option value='"+escapeHtml(email)+"'>"+escapeHtml(cust_name)+"|"+escapeHtml(email)+"</option>";
+				selectItems=selectItems+"<option value='"+HtmlRegexpUtil.escapeHtml(email)+"'>"+HtmlRegexpUtil.escapeHtml(cust_name)+"|"+HtmlRegexpUtil.escapeHtml(email)+"</option>";
 				
 			}
 		}
 	 return selectItems;
    }   
-    private String escapeHtml(String s)
-    {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&#39;");
-    }
-
     private String getPartLength(String key, int num)
     {
         if (key.equals(""))

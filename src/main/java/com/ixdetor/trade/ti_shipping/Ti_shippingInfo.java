@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -212,9 +213,9 @@ public class Ti_shippingInfo implements TradeInterf {
                 if (objMap.get("shipping_id") != null) sKey = objMap.get("shipping_id").toString();
                 if (objMap.get("ship_name") != null) sValue = objMap.get("ship_name").toString();
                 if (para.equals(sKey))
-                selectItems += "<option selected value=" + sKey + ">" + escapeHtml(sValue) + "</option>";
+                selectItems += "<option selected value=" + sKey + ">" + HtmlRegexpUtil.escapeHtml(sValue) + "</option>";
         		else 
-                selectItems += "<option value=" + sKey + ">" + escapeHtml(sValue) + "</option>";
+                selectItems += "<option value=" + sKey + ">" + HtmlRegexpUtil.escapeHtml(sValue) + "</option>";
             }
         }
         return selectItems;
@@ -234,21 +235,5 @@ public class Ti_shippingInfo implements TradeInterf {
             if (objMap.get("ship_name") != null) sValue = objMap.get("ship_name").toString();
         }
         return sValue;
-	}
-
-	private static String escapeHtml(String s) {
-		StringBuilder sb = new StringBuilder(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

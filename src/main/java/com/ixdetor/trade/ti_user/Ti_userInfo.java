@@ -6,6 +6,7 @@ import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
 import com.ixdetor.frame.util.MD5;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 import com.ixdetor.trade.ti_company.Ti_companyInfo;
 import com.ixdetor.trade.ti_personal.Ti_personalInfo;
 
@@ -328,19 +329,14 @@ public class Ti_userInfo implements TradeInterf {
                 if (newsMap.get("user_name") != null && !newsMap.get("user_name").toString().equals(""))
                     user_name = newsMap.get("user_name").toString();
                 if (user_name.equals(user_name_params)) {
-                    selectString += "<option value='" + user_id + "'" + "selected>" + escapeHtml(user_name) + "</option>";
+                    selectString += "<option value='" + user_id + "'" + "selected>" + HtmlRegexpUtil.escapeHtml(user_name) + "</option>";
                 } else {
-                    selectString += "<option value='" + user_id + "'" + ">" + escapeHtml(user_name) + "</option>";
+                    selectString += "<option value='" + user_id + "'" + ">" + HtmlRegexpUtil.escapeHtml(user_name) + "</option>";
                 }
             }
 
         }
         return selectString;
-    }
-
-    private static String escapeHtml(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&#39;");
     }
 
     /*

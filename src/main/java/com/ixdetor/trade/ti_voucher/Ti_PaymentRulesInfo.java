@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -194,21 +195,16 @@ public class Ti_PaymentRulesInfo implements TradeInterf{
                  }
                 if(voucher_type.equals(voucher_typeparam))
                 {
-                	selectString+="<option value='"+escapeHtml(rule_id)+"'selected>"+escapeHtml(voucher_type)+"</option>";
+                	selectString+="<option value='"+HtmlRegexpUtil.escapeHtml(rule_id)+"'selected>"+HtmlRegexpUtil.escapeHtml(voucher_type)+"</option>";
                 }
                 else
                 {
-                	selectString+="<option value='"+escapeHtml(rule_id)+"'>"+escapeHtml(voucher_type)+"</option>";
+                	selectString+="<option value='"+HtmlRegexpUtil.escapeHtml(rule_id)+"'>"+HtmlRegexpUtil.escapeHtml(voucher_type)+"</option>";
                 }
             }
         }
 		return selectString;
 		
-	}
-	
-	private static String escapeHtml(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 	
 	/**

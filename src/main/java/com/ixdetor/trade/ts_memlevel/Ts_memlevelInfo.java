@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -218,7 +219,7 @@ public class Ts_memlevelInfo implements TradeInterf {
 				if(advMap.get("class_name")!=null) class_name=advMap.get("class_name").toString();
 				// Options follow the query's row order and none is marked selected. The result is
 				// "" when no rows come back.
-				level=level+"<option value="+user_class+">"+escapeHtml(class_name)+"</option>";
+				level=level+"<option value="+user_class+">"+HtmlRegexpUtil.escapeHtml(class_name)+"</option>";
 			}
 		}
 		return level;
@@ -239,17 +240,12 @@ public class Ts_memlevelInfo implements TradeInterf {
 				advMap=(Hashtable)levelList.get(i);
 				if(advMap.get("user_class")!=null) user_class=advMap.get("user_class").toString();
 				if(advMap.get("class_name")!=null) class_name=advMap.get("class_name").toString();
-				if(para_user_class.equals(user_class)) levelSelect=levelSelect+"<option value="+user_class+" selected >"+escapeHtml(class_name)+"</option>";
-				else levelSelect=levelSelect+"<option value="+user_class+">"+escapeHtml(class_name)+"</option>"; 
+				if(para_user_class.equals(user_class)) levelSelect=levelSelect+"<option value="+user_class+" selected >"+HtmlRegexpUtil.escapeHtml(class_name)+"</option>";
+				else levelSelect=levelSelect+"<option value="+user_class+">"+HtmlRegexpUtil.escapeHtml(class_name)+"</option>"; 
 				
 			}
 		}
 		return levelSelect;
-	}
-	
-	private static String escapeHtml(String s)
-	{
-		return s.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
 	}
 	
 	public boolean checkUser_class(String user_class){

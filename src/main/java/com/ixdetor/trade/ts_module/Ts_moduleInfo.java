@@ -5,6 +5,7 @@ import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.TradeInterf;
 import com.ixdetor.frame.dao.DbmInterf;
 import com.ixdetor.frame.exp.ApplicationException;
+import com.ixdetor.frame.util.HtmlRegexpUtil;
 
 import java.util.Hashtable;
 import java.util.List;
@@ -167,26 +168,11 @@ public class Ts_moduleInfo implements TradeInterf{
 				// tag.
 				if(newsMap.get("module_id")!=null)module_id = newsMap.get("module_id").toString();
 				if(newsMap.get("module_name")!=null)module_name = newsMap.get("module_name").toString();
-				sb.append("<option value='");sb.append(escapeHtml(module_id));sb.append("'>");
-				sb.append(escapeHtml(module_name));sb.append("</option>");
+				sb.append("<option value='");sb.append(HtmlRegexpUtil.escapeHtml(module_id));sb.append("'>");
+				sb.append(HtmlRegexpUtil.escapeHtml(module_name));sb.append("</option>");
 			}
 		}
 		return sb.toString();
-	}
-	private static String escapeHtml(String s){
-		StringBuffer out = new StringBuffer();
-		for(int i=0;i<s.length();i++){
-			char c = s.charAt(i);
-			switch(c){
-				case '&': out.append("&amp;"); break;
-				case '<': out.append("&lt;"); break;
-				case '>': out.append("&gt;"); break;
-				case '"': out.append("&quot;"); break;
-				case '\'': out.append("&#39;"); break;
-				default: out.append(c);
-			}
-		}
-		return out.toString();
 	}
 	public List getAllTs_moduleByNotCust(String module_id){
 		List list = queryList.getList("getAllTs_moduleByNotCust",module_id);
