@@ -190,8 +190,6 @@ public class SearchData {
 		    	}
 		    	keyList.add(map);
 		    }
-		    reader.close(); 
-		    reader = null;
 	    
 		    return keyList;
 
