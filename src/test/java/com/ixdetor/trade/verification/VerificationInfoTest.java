@@ -38,12 +38,17 @@ public class VerificationInfoTest {
 		sql("delete from tb_logs where trade_type_code in ('5000','5001')");
 	}
 
-	@Test
-	public void mailedVerificationSucceedsInTime() throws Exception {
+	// the mail template is read from the served webapp, which a test run may not have made yet
+	private static void copyMailPage() throws Exception {
 		String page = "program/member/index/b2c/verification_email.html";
 		Path t = Paths.get(new Config().getString("rootpath"), page);
 		Files.createDirectories(t.getParent());
 		Files.copy(Paths.get("src/main/webapp", page), t, StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	@Test
+	public void mailedVerificationSucceedsInTime() throws Exception {
+		copyMailPage();
 		sql("insert into ti_member (cust_id, cust_name, cust_type, state_code, user_class) values ('zzverifcust', 'Zz Verif', '1', 'c', 1)");
 		sql("insert into ti_personal (cust_id, nike_name) values ('zzverifcust', 'zzv')");
 		smtp.start();
@@ -65,10 +70,7 @@ public class VerificationInfoTest {
 
 	@Test
 	public void mailGoesOutForAUserWithoutAPersonalRecord() throws Exception {
-		String page = "program/member/index/b2c/verification_email.html";
-		Path t = Paths.get(new Config().getString("rootpath"), page);
-		Files.createDirectories(t.getParent());
-		Files.copy(Paths.get("src/main/webapp", page), t, StandardCopyOption.REPLACE_EXISTING);
+		copyMailPage();
 		smtp.start();
 		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 		assertEquals("0", run("bpm_id", "5000", "verification_id", "zzverif1", "verification_type", "2", "verification_state", "0",
