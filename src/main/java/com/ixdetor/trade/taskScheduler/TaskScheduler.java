@@ -58,10 +58,10 @@ public class TaskScheduler {
 				
 				if(map.get("title")!=null) title = map.get("title").toString();					
 			
-				emailMgr.sendMail(email, title, content);
+				int sent = emailMgr.sendMail(email, title, content);
 				
 		    	map.remove("send_state");
-		    	map.put("send_state","0");
+		    	map.put("send_state", String.valueOf(sent));
 		    	
 		    	map.put("new_trade_id", trade_no);
 		    	

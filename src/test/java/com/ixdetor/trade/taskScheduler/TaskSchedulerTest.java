@@ -15,6 +15,7 @@ import com.ixdetor.trade.ti_emaillist.Ti_emaillistInfo;
 import jakarta.mail.Message;
 import jakarta.mail.internet.MimeMessage;
 
+import java.util.Map;
 import java.util.TreeSet;
 
 import org.junit.After;
@@ -50,5 +51,18 @@ public class TaskSchedulerTest {
 		q.setCust_id("zzmailqc");
 		assertEquals(2, new Tb_emailrecordInfo().getCountByObj(q));
 		assertEquals(0, new Ti_emaillistInfo().getListByPk("zzmailq1").size());
+	}
+
+	@Test
+	public void aMailThatCannotBeSentIsRecordedAsFailed() {
+		run("bpm_id", "4505", "send_id", "zzmailq1", "cust_id", "zzmailqc", "is_repeat", "0", "title", "zz queued",
+				"content", "<p>hi</p>", "pre_date", "2020-01-01 00:00:00");
+		run("bpm_id", "4500", "send_id", "zzmailq1", "email", "q1@zzmailq.test");
+
+		new TaskScheduler().runTaskScheduler();
+
+		Tb_emailrecord q = new Tb_emailrecord();
+		q.setCust_id("zzmailqc");
+		assertEquals("1", ((Map) new Tb_emailrecordInfo().getListByPage(q, 1, 1).get(0)).get("send_state").toString());
 	}
 }
