@@ -55,6 +55,7 @@ public class Sender {
 	            // waitFor() returns the exit code of the process.
 	            int exitVal = process.waitFor();
 	            System.out.println("Process exitValue: " + exitVal);
+	            if (exitVal != 0) result_code = "1";
 	          } catch (InterruptedException ex) {
 	            Logger.getLogger(Sender.class.getName()).log(Level.SEVERE, null, ex);
 	          }
@@ -63,6 +64,7 @@ public class Sender {
 	          process.destroy();
 	        } catch (IOException ex) {
 	          Logger.getLogger(Sender.class.getName()).log(Level.SEVERE, null, ex);
+	          result_code = "1";
 	        }
 	        map.setString("result_code", result_code);
 	        return map;
