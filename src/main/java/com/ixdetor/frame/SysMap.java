@@ -34,6 +34,10 @@ public class SysMap extends Hashtable{
 		request_ip = request.getRemoteAddr();
 		this.reqMap.put("request_ip", request_ip);
 		
+		// 后台页面的免检只给管理员(user_type 0、1)的会话
+		Object user_type = session.getAttribute("session_user_type");
+		boolean is_admin = "0".equals(user_type) || "1".equals(user_type);
+		
 		// 取bpm_id，用于判断指定业务是否允许不过滤特殊字符
 		if(request.getParameter("bpm_id")!=null && !request.getParameter("bpm_id").equals("")){
 			bpm_id = request.getParameter("bpm_id") ;
@@ -50,7 +54,7 @@ public class SysMap extends Hashtable{
 				}
 				
 				// 后台操作及指定bpm_id、指定字段不进行特殊字符检查
-				if(request_referer.indexOf("/program/admin")<0 && !bpm_id.equals("7769") && 
+				if((request_referer.indexOf("/program/admin")<0 || !is_admin) && !bpm_id.equals("7769") && 
 						!bpm_id.equals("1378") && !bpm_id.equals("3786") &&
 						!bpm_id.equals("3787") && !bpm_id.equals("6451")&&
 						!bpm_id.equals("6667") && !bpm_id.equals("6668")&&
