@@ -3,6 +3,7 @@ package com.ixdetor.frame.action;
 import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.bpm.BpmInter;
 import com.ixdetor.frame.util.Config;
+import com.ixdetor.trade.util.CookiesFilter;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class BaseAction extends Action {
 					value=tempMap.get(name).toString();
 				}
 				Cookie userCookie=null;
-				userCookie = new Cookie(name, value);
+				userCookie = new Cookie(name, CookiesFilter.sign(name, value));
 				if (isNotNum(cookietime)) {
 					userCookie.setMaxAge(Integer.parseInt(cookietime));
 				} else {

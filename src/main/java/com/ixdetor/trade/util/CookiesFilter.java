@@ -4,6 +4,11 @@ import java.util.Hashtable;
 import java.util.Iterator;
 
 import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
@@ -19,6 +24,12 @@ import javax.servlet.http.HttpSession;
 public class CookiesFilter implements Filter {
 
 	private Hashtable users = new Hashtable();
+
+	// 每次启动随机生成的签名密钥，登录写出的cookie带上签名(见sign)
+	private static final byte[] SIGN_KEY = new byte[32];
+	static {
+		new SecureRandom().nextBytes(SIGN_KEY);
+	}
 
 	public CookiesFilter() {
 	}
@@ -105,7 +116,30 @@ public class CookiesFilter implements Filter {
 				}
 			}
 		}
-		return value;
+		// 只采用签名正确的值，伪造或改过的cookie当作没有
+		int cut = value.lastIndexOf('|');
+		if (cut < 0 || !MessageDigest.isEqual(sign(name, value.substring(0, cut)).getBytes(), value.getBytes())) {
+			return "";
+		}
+		return value.substring(0, cut);
+	}
+
+	/**
+	 * The cookie value that BaseAction writes for a session field: the value, "|", and the hex
+	 * HMAC-SHA256 of name=value under this start's key.
+	 */
+	public static String sign(String name, String value) {
+		try {
+			Mac mac = Mac.getInstance("HmacSHA256");
+			mac.init(new SecretKeySpec(SIGN_KEY, "HmacSHA256"));
+			StringBuffer signed = new StringBuffer(value + "|");
+			for (byte b : mac.doFinal((name + "=" + value).getBytes("UTF-8"))) {
+				signed.append(String.format("%02x", b));
+			}
+			return signed.toString();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void init(FilterConfig config) throws ServletException {
