@@ -76,6 +76,8 @@ public class BaseAction extends Action {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			sysMap.setString("result_code", "1");
+			request.setAttribute("sysMap", sysMap);
 		}
 		return mapping.findForward(forward_name);
 	}
