@@ -2,11 +2,11 @@ package com.ixdetor.frame.action;
 
 import static org.junit.Assert.assertEquals;
 
+import static com.ixdetor.frame.TestFlows.proxy;
 import static com.ixdetor.frame.TestFlows.sql;
 
 import com.ixdetor.frame.SysMap;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,21 +32,19 @@ public class BaseActionTest {
 		// A flow row whose class is not built yet, as the code generator's flows are until ant runs.
 		sql("insert into ts_bpmdefinition (bpm_id, node_order, node_class, node_method) values ('7990', 1, 'com.ixdetor.trade.zz.Zz_missingInfo', 'insert')");
 		Map<String, Object> attributes = new HashMap<>();
-		HttpSession s = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { HttpSession.class },
-				(p, m, a) -> switch (m.getName()) {
-					case "getAttribute" -> "session_user_id".equals(a[0]) ? "" : null;
-					case "getAttributeNames" -> Collections.emptyEnumeration();
-					default -> null;
-				});
-		HttpServletRequest req = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { HttpServletRequest.class },
-				(p, m, a) -> switch (m.getName()) {
-					case "getSession" -> s;
-					case "getParameter" -> "bpm_id".equals(a[0]) ? "7990" : null;
-					case "getParameterNames" -> Collections.enumeration(Collections.singleton("bpm_id"));
-					case "getRemoteAddr" -> "127.0.0.1";
-					case "setAttribute" -> attributes.put((String) a[0], a[1]);
-					default -> null;
-				});
+		HttpSession s = proxy(HttpSession.class, (m, a) -> switch (m) {
+			case "getAttribute" -> "session_user_id".equals(a[0]) ? "" : null;
+			case "getAttributeNames" -> Collections.emptyEnumeration();
+			default -> null;
+		});
+		HttpServletRequest req = proxy(HttpServletRequest.class, (m, a) -> switch (m) {
+			case "getSession" -> s;
+			case "getParameter" -> "bpm_id".equals(a[0]) ? "7990" : null;
+			case "getParameterNames" -> Collections.enumeration(Collections.singleton("bpm_id"));
+			case "getRemoteAddr" -> "127.0.0.1";
+			case "setAttribute" -> attributes.put((String) a[0], a[1]);
+			default -> null;
+		});
 		ActionMapping mapping = new ActionMapping();
 		mapping.addForwardConfig(new ActionForward("success", "/result.jsp", false));
 		assertEquals("/result.jsp", new BaseAction().execute(mapping, null, req, null).getPath());

@@ -2,13 +2,13 @@ package com.ixdetor.trade.util;
 
 import static org.junit.Assert.assertEquals;
 
+import static com.ixdetor.frame.TestFlows.proxy;
 import static com.ixdetor.frame.TestFlows.run;
 import static com.ixdetor.frame.TestFlows.sql;
 
 import com.ixdetor.frame.SysMap;
 import com.ixdetor.frame.action.BaseAction;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,10 +28,6 @@ public class CookiesFilterTest {
 	@After
 	public void cleanUp() {
 		sql("delete from tb_logs where trade_type_code='2103'");
-	}
-
-	static <T> T proxy(Class<T> type, java.util.function.BiFunction<String, Object[], Object> answer) {
-		return type.cast(Proxy.newProxyInstance(CookiesFilterTest.class.getClassLoader(), new Class[] { type }, (p, m, a) -> answer.apply(m.getName(), a)));
 	}
 
 	/** Opens an admin page with the cookies; gives the user id the session got, or "home" when the filter sent the browser away. */
